@@ -1,0 +1,24 @@
+package com.teltazo.passenger.module.yy;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.teltazo.passenger.R;
+
+import unnamed.ViewUtils;
+
+public class BluetoothTipFragment_ViewBinding implements Unbinder {
+    private BluetoothTipFragment target;
+
+    @UiThread
+    public BluetoothTipFragment_ViewBinding(BluetoothTipFragment target, View source) {
+        this.target = target;
+
+        // mClose is declared as a plain View, so it needs no type check; mTry must be a TextView.
+        target.mClose = ViewUtils.findView(source, R.id.close, "field 'mClose'");
+        target.mTry = ViewUtils.findViewAsType(source, R.id.btn_try, "field 'mTry'", TextView.class);
+    }
+}

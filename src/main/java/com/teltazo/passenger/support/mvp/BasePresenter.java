@@ -1,0 +1,52 @@
+package com.teltazo.passenger.support.mvp;
+
+import android.arch.lifecycle.LifecycleObserver;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+
+import unnamed.FragmentLifecycleEvent;
+import unnamed.LifecycleBoundTransformer;
+import unnamed.LifecycleView;
+import unnamed.NetworkErrorTransformer;
+import unnamed.ThreadTransformer;
+
+/**
+ * Presenter base tied to the view's lifecycle; the view must not be null.
+ */
+public abstract class BasePresenter<V extends LifecycleView> implements LifecycleObserver {
+
+    public V view;
+
+    private FragmentLifecycleProvider lifecycleProvider;
+
+    protected Bundle bundle;
+
+    public BasePresenter(@NonNull V view) {
+        this.view = view;
+        this.view.getLifecycle().a(this);
+        lifecycleProvider = new FragmentLifecycleProvider();
+        this.view.getLifecycle().a(lifecycleProvider);
+    }
+
+    /**
+     * Stores the reference as given; null is accepted.
+     */
+    public void setArguments(Bundle arguments) {
+        bundle = arguments;
+    }
+
+    /**
+     * Delegates to the provider, which observes the same lifecycle as this presenter.
+     */
+    protected <T> LifecycleBoundTransformer<T> bindLifecycle(FragmentLifecycleEvent event) {
+        return lifecycleProvider.bindUntilEvent(event);
+    }
+
+    protected <T> NetworkErrorTransformer<T> createSubject() {
+        return new NetworkErrorTransformer<>();
+    }
+
+    protected <T> ThreadTransformer<T> createTransformer() {
+        return new ThreadTransformer<>();
+    }
+}

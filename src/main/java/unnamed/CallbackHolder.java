@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface CallbackHolder {
+    public interface Callback2 {
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+public abstract class CancellableTask<Params> extends AsyncTask<Params, Void, TaskResult> implements Cancelable {
+    /**
+     * 取消任务.
+     * <p>
+     * 调用AsyncTask#cancel(boolean)实现,
+     * 等于 {@code cancel(true)}.
+     * </p>
+     *
+     */
+    @Override
+    public final void cancel2() {
+        cancel(true);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * Mutable builder. withPolicy and withProvider return this for chaining.
+ */
+class ConfigRequest constructor(var key: String) {
+
+	var policy: CachePolicy = CachePolicy.CACHE_FIRST
+
+	var provider: (() -> Map<String, String?>)? = null
+
+	fun withPolicy(st: CachePolicy): ConfigRequest {
+		this.policy = st
+		return this
+	}
+
+	fun withProvider(provider: (() -> Map<String, String?>)?): ConfigRequest {
+		this.provider = provider
+		return this
+	}
+}

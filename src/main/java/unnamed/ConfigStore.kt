@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Holds a shared cache and the ordered interceptor list.
+ */
+interface ConfigStore {
+
+	fun getCache(): Map<String, String?>
+
+	fun getInterceptors(): List<Interceptor2>
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.Activity;
+
+import org.json.JSONArray;
+
+/**
+ * Drive operations offered as a Service2, implemented by DriveServiceImpl.
+ */
+public interface DriveService extends Service2 {
+
+    JSONArray getCameraPaymentJson();
+
+    void reportNetworkType();
+
+    DispatchHandler createIntentDispatcher(Activity activity);
+
+    void stopYunConfiguration();
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import com.autonavi.amap.app.AMapAppGlobal;
+import com.autonavi.map.util.MapSharePreference;
+import com.autonavi.minimap.common.R;
+
+import java.util.List;
+
+public final class DriveSettingsUtil {
+
+    public static String getCarRouteMethod() {
+        // A stored empty string also falls back to "1", not only a missing key.
+        String value = new MapSharePreference(MapSharePreference.SharePreferenceName.user_route_method_info).getStringValue("car_method", "1");
+        if (TextUtils.isEmpty(value)) {
+            value = "1";
+        }
+        return value;
+    }
+
+    public static String getTruckRouteMethod() {
+        String routeMethod = new MapSharePreference(MapSharePreference.SharePreferenceName.user_route_method_info).getStringValue("truck_method", "1");
+        if (TextUtils.isEmpty(routeMethod)) {
+            routeMethod = "1";
+        }
+        return routeMethod;
+    }
+
+    public static void setCarAvoidLimitedPaths(boolean z) {
+        new MapSharePreference(MapSharePreference.SharePreferenceName.user_route_method_info).putBooleanValue("CAR_AVOID_LIMITED_PATHS_SWITCH", z);
+    }
+
+    public static void enableTruckAvoidSwitch() {
+        new MapSharePreference(MapSharePreference.SharePreferenceName.user_route_method_info).putBooleanValue("truck_avoid_switch", true);
+    }
+
+    // Maps the device network type to the code expected by the navigation engine
+    public static String getNetworkCode() {
+        int networkType = NetworkUtil.getNetworkType(AMapAppGlobal.getApplication().getApplicationContext());
+        NetworkStatusHelper.init();
+        NetworkStatusHelper.refresh();
+        // Network types outside 0–4 keep "0". For example, type 4 gives "1" and type 1 gives "2".
+        String str = "0";
+        switch (networkType) {
+            case 0:
+                str = "0";
+                break;
+            case 1:
+                str = "2";
+                break;
+            case 2:
+                str = "3";
+                break;
+            case 3:
+                str = "4";
+                break;
+            case 4:
+                str = "1";
+                break;
+        }
+        return str;
+    }
+
+    /**
+     * Both values must parse and lie within 0.1–180 inclusive, so negative values such as "-33.9"
+     * are rejected, as are empty or null strings.
+     */
+    public static boolean isValidCoordinate(String lat, String lon) {
+        if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lon)) {
+            return false;
+        }
+        try {
+            double valueOf = Double.parseDouble(lat);
+            double valueOf2 = Double.parseDouble(lon);
+            if (valueOf < 0.1d || valueOf > 180.0d || valueOf2 < 0.1d || valueOf2 > 180.0d) {
+                return false;
+            }
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    public static boolean isLegacyAndroid() {
+        // True only for SDK levels 20, 21 and 22.
+        return 19 < Build.VERSION.SDK_INT && Build.VERSION.SDK_INT <= 22;
+    }
+
+    // Returns 100 when GPS is usable, otherwise the string resource of the "GPS closed" title
+    public static int checkGpsEnabled(Context context) {
+        boolean it = false;
+        LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        try {
+            if (lm == null) {
+                return R.string.drive_gps_close_title;
+            }
+
+            List<String> providers = lm.getAllProviders();
+            boolean hasGpsProvider = false;
+            if (providers != null) {
+                hasGpsProvider = providers.contains(LocationManager.GPS_PROVIDER);
+            }
+            // On API 19 and later, only high-accuracy or sensors-only modes count as usable;
+            // battery-saving mode is reported as closed.
+            if (hasGpsProvider && Build.VERSION.SDK_INT >= 19) {
+                int locationMode = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
+                if (locationMode == Settings.Secure.LOCATION_MODE_OFF) {
+                    return R.string.drive_gps_close_title;
+                }
+
+                if (locationMode != Settings.Secure.LOCATION_MODE_HIGH_ACCURACY
+                        && locationMode != Settings.Secure.LOCATION_MODE_SENSORS_ONLY) {
+                    return R.string.drive_gps_close_title;
+                }
+            }
+
+            if(!lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                return R.string.drive_gps_close_title;
+            }
+
+            // Reached only after every check passed, so it stays false on any early exit.
+            it = hasGpsProvider;
+        } catch (Exception e) {
+        }
+
+        if(!it) {
+            return R.string.drive_gps_close_title;
+        }
+
+        return 100;
+    }
+}

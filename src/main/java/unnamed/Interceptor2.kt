@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * An implementation either answers itself or calls chain.proceed for the next one.
+ */
+interface Interceptor2 {
+
+	/**
+	 * exec intercept with chain
+	 */
+	fun intercept(chain: Chain): ConfigResult
+}

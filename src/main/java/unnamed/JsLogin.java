@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.autonavi.common.js.JavaScriptMethods;
+
+import org.json.JSONObject;
+
+public class JsLogin extends JsAction {
+
+    public JsLogin() {
+    }
+
+    @Override
+    public final void handle(JSONObject obj, final JsCallbackInfo info) {
+        JavaScriptMethods methods = this.getJsMethods();
+        if (methods == null) {
+            return;
+        }
+        final AccountService service = ServiceLocator.holder.getInstance().getService(AccountService.class);
+
+        if (service == null) {
+            return;
+        }
+
+        String type = obj.optString("type");
+        LoginCallback callback = new LoginCallback() {
+            @Override
+            public final void onLoginResult(boolean loggedIn) {
+                JSONObject resultJson = new JSONObject();
+                try {
+                    resultJson.put("_action", info.action);
+                    resultJson.put("userid", service.getUserId());
+                    methods.callJs(info.callback, resultJson.toString());
+                }catch (Exception e) {
+                    ErrorLogger.log(e);
+                }
+            }
+
+            @Override
+            public final void onLoginFailed() {
+            }
+        };
+
+        JavaScriptMethods method = this.getJsMethods();
+        if (method == null) {
+            return;
+        }
+        "phone".equals(type);
+        service.loginWithCallback(method.mPageContext, callback);
+    }
+}

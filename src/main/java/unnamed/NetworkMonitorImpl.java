@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.net.NetworkInfo;
+
+import com.autonavi.minimap.ajx3.platform.ackor.INetworkMonitor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class NetworkMonitorImpl implements INetworkMonitor {
+	private List<NetworkMonitorObserver> observers = new ArrayList<NetworkMonitorObserver>();
+	private NetworkInfo networkInfo = null;
+	@Override
+	public final void addObserver(NetworkMonitorObserver observer) {
+		this.observers.add(observer);
+	}
+
+	@Override
+	public final void removeObserver(NetworkMonitorObserver observer) {
+		this.observers.remove(observer);
+	}
+
+	@Override
+	public final int getCurrentStatus() {
+
+		// Types 0 and 1 are the platform's mobile and Wi-Fi types. Every other case, including
+		// missing info, reports 1.
+		if(networkInfo != null) {
+			switch(networkInfo.getType()) {
+				case 0:
+					return 5;
+				case 1:
+					return 2;
+			}
+		}
+
+		return 1;
+	}
+}

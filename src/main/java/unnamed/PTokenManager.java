@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.netease.mobsec.rjsb.watchman;
+
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class PTokenManager {
+    /**
+     * Double-checked locking. The volatile field makes other threads see a fully constructed
+     * instance.
+     */
+    private static volatile PTokenManager instance;
+    private static String TAG = "PTokenManager";
+    /**
+     * Overwritten by every requestToken call.
+     */
+    private String token = "";
+
+    public static PTokenManager getInstance() {
+        if (instance == null) {
+            synchronized (PTokenManager.class) {
+                if (instance == null) {
+                    instance = new PTokenManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void fetchToken(final String tag, final String phone, final TokenCallback callback) {
+        // Fetches the token on the io scheduler and delivers the callback on the main thread.
+        Single.<String>create(emitter -> requestToken(phone, emitter)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(token -> notifyToken(callback, tag, token));
+    }
+
+    private void requestToken(String phone, SingleEmitter<String> emitter) throws Exception {
+        token = watchman.getToken(phone);
+        Logger2.tag(TAG).debug("sPtoken = %s", token);
+        // Emits nothing once the subscriber has disposed.
+        if (!emitter.isDisposed()) {
+            emitter.onSuccess(token);
+        }
+    }
+
+    // Hands the caller's value back; the fetched token is read through getToken().
+    private static void notifyToken(TokenCallback callback, String tag, String token)
+            throws Exception {
+        callback.onSuccess(tag);
+    }
+
+    public interface TokenCallback {
+        void onSuccess(String token);
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Forwards app-level resume and pause to every registered PageObserver, in no fixed order.
+ */
+public final class PageLifecycleNotifier {
+	/** 获得焦点，唤醒 */
+	public static void notifyResumed() {
+		HashMap<LoginRequest, PageObserver> observers = PageListenerRegistry.getObservers();
+		if (observers.size() <= 0) {
+			return;
+		}
+
+		// Loops over the live registry map. An observer that adds or removes itself synchronously
+		// on the main thread during this loop would make the HashMap iterator throw
+		// ConcurrentModificationException.
+		for (Map.Entry<LoginRequest, PageObserver> entry : observers.entrySet()) {
+			entry.getKey();
+			Object obj = entry.getValue();
+			if (obj == null || !(obj instanceof PageObserver)) {
+				continue;
+			}
+
+			PageObserver l = (PageObserver) obj;
+			if (l != null) {
+				l.onResume();
+			}
+		}
+	}
+
+	/** 失去焦点，进入后台 */
+	public static void notifyPaused() {
+		HashMap<LoginRequest, PageObserver> observers = PageListenerRegistry.getObservers();
+		if (observers.size() <= 0) {
+			return;
+		}
+
+		for (Map.Entry<LoginRequest, PageObserver> entry : observers.entrySet()) {
+			entry.getKey();
+			Object obj = entry.getValue();
+			if (obj == null || !(obj instanceof PageObserver)) {
+				continue;
+			}
+
+			PageObserver l = (PageObserver) obj;
+			if (l != null) {
+				l.onPause();
+			}
+		}
+	}
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.autonavi.common.js.JavaScriptMethods;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * JS bridge action. It hands the whole JS object, as JSON text, to a PayTask on NetworkTaskRunner.
+ */
+public class PayJsMethod extends JsAction {
+   @Override
+   public void execute(JSONObject js, JsCallbackInfo callbackInfo) {
+      if(js != null) {
+         String orderStr = js.optString("orderStr");
+         if(orderStr != null) {
+            NetworkTaskRunner.execute(new PayTask(PayManager.getInstance(), js.toString(), new JsPayCallback(this.getJsMethods(), callbackInfo)));
+         }
+
+      }
+   }
+
+   /**
+    * Reports the pay result back to the page through the JS callback.
+    */
+   static final class JsPayCallback implements PayCallback {
+      private JsCallbackInfo callbackInfo;
+      private JavaScriptMethods jsMethods;
+
+      JsPayCallback(JavaScriptMethods jsMethods, JsCallbackInfo callbackInfo) {
+         this.jsMethods = jsMethods;
+         this.callbackInfo = callbackInfo;
+      }
+
+      @Override
+      public final void onFinish(int retCode, String message, String key) {
+         JSONObject res = new JSONObject();
+         JSONObject result = new JSONObject();
+
+         try {
+            res.put("_action", this.callbackInfo.action);
+            result.put("errCode", retCode);
+            result.put("errStr", message);
+            result.put("returnKey", key);
+            // content holds the result as a JSON string nested inside res, so the page must parse
+            // it a second time.
+            res.put("content", result.toString());
+         } catch (JSONException ex) {
+            (new StringBuilder("onFinish err: ")).append(ex.toString());
+         }
+
+         // Nothing is sent unless both jsMethods and callbackInfo are present.
+         if(this.jsMethods != null && this.callbackInfo != null) {
+            this.jsMethods.callJs(this.callbackInfo.callback, res.toString());
+         }
+
+      }
+   }
+}

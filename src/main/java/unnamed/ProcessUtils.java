@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+
+import com.autonavi.amap.app.AMapAppGlobal;
+
+import java.util.List;
+
+public class ProcessUtils {
+
+    /**
+     * Null means not yet computed. After the first call the cached answer is returned.
+     */
+    private static Boolean isMainProcess;
+
+    public static boolean isMainProcess() {
+        if (isMainProcess == null) {
+            isMainProcess = isCurrentProcess(AMapAppGlobal.getApplication().getPackageName());
+        }
+        return isMainProcess;
+    }
+
+    public static boolean isCurrentProcess(String pckName) {
+        int myPid = android.os.Process.myPid();
+        ActivityManager mActivityManager = (ActivityManager) AMapAppGlobal.getApplication().getApplicationContext()
+                .getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> mActivityManager_RunningAppProcesses=
+                mActivityManager.getRunningAppProcesses();
+        for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : mActivityManager_RunningAppProcesses) {
+
+            // 只比较第一个同名进程的pid
+            if (runningAppProcessInfo.processName.equalsIgnoreCase(pckName)) {
+                // Only the first entry whose name matches, ignoring case, decides the result. If
+                // no entry matches, the result is false.
+                return runningAppProcessInfo.pid == myPid;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.teltazo.passenger.module.update.model.UpdateBean
+import io.reactivex.functions.Action
+
+object UpdateCheckAction : Action {
+
+    override fun run() {
+        // Same key as requestUpdate, but with REFRESH_ONLY and the client's default provider;
+        // results go to processUpdate.
+        val request = ConfigRequest("upgradeVersion")
+                .withPolicy(CachePolicy.REFRESH_ONLY)
+                .withProvider(ConfigLoader.instance.client.defaultProvider())
+        ConfigLoader.instance.fetch(request, UpdateBean::class.java, UpdateCheckCallback)
+    }
+
+    object UpdateCheckCallback : Callback2<UpdateBean> {
+        override fun onResult(config: UpdateBean) {
+            UpdateManager.processUpdate(config)
+        }
+
+    }
+
+}

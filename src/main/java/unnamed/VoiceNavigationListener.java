@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.hardware.SensorEvent;
+
+import com.autonavi.common.model.POI;
+
+/**
+ * Implementations receive start, stop, cancel, error, speech, text, POI and sensor callbacks, and
+ * expose enabled state and available routes.
+ */
+public abstract interface VoiceNavigationListener
+    extends Service2
+{
+
+    public abstract void onStart();
+
+    public abstract void onError(int i, String s);
+
+    public abstract void onSpeak(String s);
+
+    public abstract void onText(String s);
+
+    public abstract void onPoiSelected(POI poi);
+
+    public abstract void onSensorChanged(SensorEvent sensorevent);
+
+    public abstract String getPrompt(String s);
+
+    public abstract boolean isEnabled();
+
+    public abstract void setEnabled(boolean flag);
+
+    public abstract VoiceRoute[] getRoutes();
+
+    public abstract void onCancel();
+
+    public abstract void onStop();
+
+    public abstract void onPoiNavigate(POI poi, String s, boolean flag);
+}
