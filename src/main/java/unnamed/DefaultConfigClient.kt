@@ -15,7 +15,7 @@ internal class DefaultConfigClient : ConfigClient {
 	/**
 	 * Uses RemoteConfigProvider's fetcher when no custom provider is set.
 	 */
-	override fun getProvider() = customProvider ?: RemoteConfigProvider.getConfigFetcher()
+	override fun getProvider(): (() -> Map<String, String?>)? = customProvider ?: { configFetcher() ?: emptyMap() }
 
 	private var customProvider: (() -> Map<String, String?>)? = null
 
@@ -58,7 +58,7 @@ internal class DefaultConfigClient : ConfigClient {
 		return if (json.isNullOrEmpty()) {
 			null
 		} else {
-			JsonUtils.fromJson(json!!, type)
+			JsonUtils.fromJsonType(json!!, type)
 		}
 	}
 

@@ -3,12 +3,12 @@ package unnamed
 import com.teltazo.passenger.R
 import com.teltazo.passenger.module.update.model.UpdateBean
 
-object LatestVersionCallback: Callback2<UpdateBean> {
+object LatestVersionCallback: Callback2<UpdateBean?> {
 
-    override fun onResult(config: UpdateBean) {
-        val latestUpdate = config.latestVersion
+    override fun onResult(config: UpdateBean?) {
+        val latestUpdate = config?.latestVersion
         // Opens the dialog whenever a newer version exists, ignoring mode and prompt limits.
-        if (!latestUpdate.isNullOrEmpty() && DeviceInfo2.compareVersion(config.latestVersion, "1.0.0.133") > 0) {
+        if (config != null && !latestUpdate.isNullOrEmpty() && DeviceInfo2.compareVersions(config.latestVersion, "1.0.0.133") > 0) {
             UpdateManager.openUpdateDialog(config)
         } else {
             ToastUtil.showResId(R.string.update_app_newest_version)

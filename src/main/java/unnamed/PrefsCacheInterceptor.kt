@@ -14,7 +14,7 @@ class PrefsCacheInterceptor : Interceptor2 {
 			Logger2.tag("XConfig").info("get prefs config %s ", dataString)
 			if (!dataString.isNullOrEmpty()) {
 				try {
-					config = JsonUtils.fromJson(dataString, PrefsMapTypeToken().type)
+					config = JsonUtils.fromJsonType(dataString, PrefsMapTypeToken().type)
 				} catch (e: Exception) {
 					Logger2.tag("XConfig").error(e)
 				}
@@ -48,7 +48,7 @@ class PrefsCacheInterceptor : Interceptor2 {
 
 			val dataString = JsonUtils.toJson(dataMap)
 			if (!dataString.isNullOrEmpty()) {
-				SharedPrefs.putString(CONFIG_GLOBAL_KEY, dataString)
+				SharedPrefs.putString2(CONFIG_GLOBAL_KEY, dataString)
 			}
 		} catch (e: Exception) {
 			Logger2.tag("XConfig").error(e)

@@ -20,7 +20,7 @@ object RemoteConfigFetcher : () -> Map<String, String>? {
                 val key = item.configName
                 // Entries without a name are dropped; a repeated name keeps the last value.
                 if (!key.isNullOrEmpty()) {
-                    map[key] = GsonUtils.toJson(item.value)
+                    map[key] = JsonUtils.toJson(item.value)
                 }
             }
 

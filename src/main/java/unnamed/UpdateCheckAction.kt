@@ -10,13 +10,14 @@ object UpdateCheckAction : Action {
         // results go to processUpdate.
         val request = ConfigRequest("upgradeVersion")
                 .withPolicy(CachePolicy.REFRESH_ONLY)
-                .withProvider(ConfigLoader.instance.client.defaultProvider())
-        ConfigLoader.instance.fetch(request, UpdateBean::class.java, UpdateCheckCallback)
+                .withProvider(ConfigLoader.client.getProvider())
+        ConfigLoader.fetch(request, UpdateBean::class.java, UpdateCheckCallback)
     }
 
-    object UpdateCheckCallback : Callback2<UpdateBean> {
-        override fun onResult(config: UpdateBean) {
-            UpdateManager.processUpdate(config)
+    object UpdateCheckCallback : Callback2<UpdateBean?> {
+        override fun onResult(config: UpdateBean?) {
+            // No config answer means no update to offer.
+            if (config != null) UpdateManager.processUpdate(config)
         }
 
     }

@@ -25,7 +25,7 @@ object UpdateManager {
 
     @JvmStatic
     fun requestUpdate() {
-        ConfigLoader.instance.fetchByKey("upgradeVersion", UpdateBean::class.java, LatestVersionCallback)
+        ConfigLoader.fetchByKey("upgradeVersion", UpdateBean::class.java, LatestVersionCallback)
     }
 
     /**
@@ -34,7 +34,7 @@ object UpdateManager {
      */
     private fun isForceUpdate(bean: UpdateBean): Boolean {
         // 是否强制升级
-        return (!bean.minVersion.isNullOrEmpty() && DeviceInfo2.compareVersion("1.0.0.133", bean.minVersion) < 0) || "force" == bean.mode ||
+        return (!bean.minVersion.isNullOrEmpty() && DeviceInfo2.compareVersions("1.0.0.133", bean.minVersion) < 0) || "force" == bean.mode ||
                 bean.unavailableVersions?.find { it == "1.0.0.133" } != null
     }
 
@@ -42,7 +42,7 @@ object UpdateManager {
         val currentVersion = "1.0.0.133"
         val latestUpdate = update.latestVersion
         // A null or empty latestVersion counts as no update.
-        val hasUpdate = !latestUpdate.isNullOrEmpty() && DeviceInfo2.compareVersion(update.latestVersion, currentVersion) > 0
+        val hasUpdate = !latestUpdate.isNullOrEmpty() && DeviceInfo2.compareVersions(update.latestVersion, currentVersion) > 0
 
         // Sent before the early return so the SDK gets 0 as well as 1.
         notifyAppNewVersion(hasUpdate)
@@ -67,7 +67,7 @@ object UpdateManager {
             val updatePopStr = SharedPrefs.getString("recShowUpdate", null)
 
             if (updatePopStr != null) {
-                updatePop = GsonUtils.fromJson(updatePopStr, UpdatePop::class.java)
+                updatePop = JsonUtils.fromJson(updatePopStr, UpdatePop::class.java)
             }
 
             // A missing or unparsable cache starts from time 0, so the first suggestion shows at
@@ -92,9 +92,9 @@ object UpdateManager {
                 openUpdateDialog(update)
                 // Saved only after the dialog opens; the write is skipped if serialization gives
                 // null.
-                val value = GsonUtils.toJson(UpdatePop(currentTime, 133, updatePop.count + 1))
+                val value = JsonUtils.toJson(UpdatePop(currentTime, 133, updatePop.count + 1))
                 if (value != null) {
-                    SharedPrefs.putString("recShowUpdate", value)
+                    SharedPrefs.putString2("recShowUpdate", value)
                 }
             }
         }

@@ -277,4 +277,517 @@ public final class R {
         public static int topPanel = com.autonavi.sdk.R.id.topPanel;
     }
 
- }
+
+    public static final class drawable {
+        public static int weixin_poi = com.autonavi.sdk.R.drawable.weixin_poi;
+        public static int weixin_route = com.autonavi.sdk.R.drawable.weixin_route;
+        public static int wifi_icon = com.autonavi.sdk.R.drawable.wifi_icon;
+        public static int zoomcity_idle_tool = com.autonavi.sdk.R.drawable.zoomcity_idle_tool;
+        public static int progress_dialog_progress_drawable = com.autonavi.sdk.R.drawable.progress_dialog_progress_drawable;
+        public static int pulltorefresh_default_rotate = com.autonavi.sdk.R.drawable.pulltorefresh_default_rotate;
+        public static int pulltorefresh_nearby_loading = com.autonavi.sdk.R.drawable.pulltorefresh_nearby_loading;
+        public static int pulltorefresh_progress_drawable = com.autonavi.sdk.R.drawable.pulltorefresh_progress_drawable;
+        public static int pulltorefresh_refresh_icon = com.autonavi.sdk.R.drawable.pulltorefresh_refresh_icon;
+        public static int rd_camera_shared_image_wechat = com.autonavi.sdk.R.drawable.rd_camera_shared_image_wechat;
+        public static int route_bg_input_complete_selector = com.autonavi.sdk.R.drawable.route_bg_input_complete_selector;
+        public static int route_bg_input_line = com.autonavi.sdk.R.drawable.route_bg_input_line;
+        public static int route_icon_input_add = com.autonavi.sdk.R.drawable.route_icon_input_add;
+        public static int route_icon_input_add_pressed = com.autonavi.sdk.R.drawable.route_icon_input_add_pressed;
+        public static int route_icon_input_add_selector = com.autonavi.sdk.R.drawable.route_icon_input_add_selector;
+        public static int route_icon_input_delete = com.autonavi.sdk.R.drawable.route_icon_input_delete;
+        public static int route_icon_input_delete_pressed = com.autonavi.sdk.R.drawable.route_icon_input_delete_pressed;
+        public static int route_icon_input_delete_selector = com.autonavi.sdk.R.drawable.route_icon_input_delete_selector;
+        public static int route_icon_input_exchange = com.autonavi.sdk.R.drawable.route_icon_input_exchange;
+        public static int route_icon_input_exchange_pressed = com.autonavi.sdk.R.drawable.route_icon_input_exchange_pressed;
+        public static int route_icon_input_exchange_selector = com.autonavi.sdk.R.drawable.route_icon_input_exchange_selector;
+        public static int route_icon_input_warning = com.autonavi.sdk.R.drawable.route_icon_input_warning;
+        public static int splash = com.autonavi.sdk.R.drawable.splash;
+        public static int start_normal = com.autonavi.sdk.R.drawable.start_normal;
+        public static int start_pressed = com.autonavi.sdk.R.drawable.start_pressed;
+        public static int strictmode_float_icon = com.autonavi.sdk.R.drawable.strictmode_float_icon;
+        public static int suspend_compass = com.autonavi.sdk.R.drawable.suspend_compass;
+        public static int switch_1 = com.autonavi.sdk.R.drawable.switch_1;
+        public static int tab_a_text_selector = com.autonavi.sdk.R.drawable.tab_a_text_selector;
+        public static int tel_list_btn_selector = com.autonavi.sdk.R.drawable.tel_list_btn_selector;
+        public static int tel_list_dlg_btn_enabled = com.autonavi.sdk.R.drawable.tel_list_dlg_btn_enabled;
+        public static int tel_list_dlg_btn_normal = com.autonavi.sdk.R.drawable.tel_list_dlg_btn_normal;
+        public static int tel_list_dlg_btn_pressed = com.autonavi.sdk.R.drawable.tel_list_dlg_btn_pressed;
+        public static int tel_list_item_btn_selector = com.autonavi.sdk.R.drawable.tel_list_item_btn_selector;
+        public static int timepicker_item = com.autonavi.sdk.R.drawable.timepicker_item;
+        public static int title_a1_center_bg = com.autonavi.sdk.R.drawable.title_a1_center_bg;
+        public static int title_a1_tab_color_selector = com.autonavi.sdk.R.drawable.title_a1_tab_color_selector;
+        public static int title_a2_center_bg = com.autonavi.sdk.R.drawable.title_a2_center_bg;
+        public static int title_a2_tab_color_selector = com.autonavi.sdk.R.drawable.title_a2_tab_color_selector;
+        public static int title_a_action_selector = com.autonavi.sdk.R.drawable.title_a_action_selector;
+        public static int title_c_action_selector = com.autonavi.sdk.R.drawable.title_c_action_selector;
+        public static int title_tab_bus_selector = com.autonavi.sdk.R.drawable.title_tab_bus_selector;
+        public static int title_tab_car_selector = com.autonavi.sdk.R.drawable.title_tab_car_selector;
+        public static int title_tab_foot_selector = com.autonavi.sdk.R.drawable.title_tab_foot_selector;
+        public static int titlebg = com.autonavi.sdk.R.drawable.titlebg;
+        public static int traffic_road_jam_local = com.autonavi.sdk.R.drawable.traffic_road_jam_local;
+        public static int transparent = com.autonavi.sdk.R.drawable.transparent;
+        public static int ui_filter_a1_text_selector = com.autonavi.sdk.R.drawable.ui_filter_a1_text_selector;
+        public static int ui_filter_a3_list_item_bg_checked = com.autonavi.sdk.R.drawable.ui_filter_a3_list_item_bg_checked;
+        public static int ui_filter_a3_list_item_bg_normal = com.autonavi.sdk.R.drawable.ui_filter_a3_list_item_bg_normal;
+        public static int ui_filter_a3_list_item_icon_checked = com.autonavi.sdk.R.drawable.ui_filter_a3_list_item_icon_checked;
+        public static int ui_filter_btn_sep = com.autonavi.sdk.R.drawable.ui_filter_btn_sep;
+        public static int ui_filter_sub_list_item_icon_selected = com.autonavi.sdk.R.drawable.ui_filter_sub_list_item_icon_selected;
+        public static int ui_filter_tab_ic_selector = com.autonavi.sdk.R.drawable.ui_filter_tab_ic_selector;
+        public static int ui_filter_tab_icon_normal = com.autonavi.sdk.R.drawable.ui_filter_tab_icon_normal;
+        public static int ui_filter_tab_icon_selected = com.autonavi.sdk.R.drawable.ui_filter_tab_icon_selected;
+        public static int ui_filter_tab_text_selector = com.autonavi.sdk.R.drawable.ui_filter_tab_text_selector;
+        public static int v2_btn_normal_bg1 = com.autonavi.sdk.R.drawable.v2_btn_normal_bg1;
+        public static int v3_common_btn_pressed = com.autonavi.sdk.R.drawable.v3_common_btn_pressed;
+        public static int v3_icon = com.autonavi.sdk.R.drawable.v3_icon;
+        public static int v3_icon_btn_selector3 = com.autonavi.sdk.R.drawable.v3_icon_btn_selector3;
+        public static int v3_menu_light = com.autonavi.sdk.R.drawable.v3_menu_light;
+        public static int v3_menu_light_divider = com.autonavi.sdk.R.drawable.v3_menu_light_divider;
+        public static int v3_search_empty = com.autonavi.sdk.R.drawable.v3_search_empty;
+        public static int v4_channel_btn_back = com.autonavi.sdk.R.drawable.v4_channel_btn_back;
+        public static int v4_channel_btn_pre = com.autonavi.sdk.R.drawable.v4_channel_btn_pre;
+        public static int v4_channel_btn_refresh = com.autonavi.sdk.R.drawable.v4_channel_btn_refresh;
+        public static int v4_zoom_bg_selector = com.autonavi.sdk.R.drawable.v4_zoom_bg_selector;
+        public static int web_refresh_btn = com.autonavi.sdk.R.drawable.web_refresh_btn;
+    }
+
+    public static final class dimen {
+        public static int action_sheet_bottom_padding = com.autonavi.sdk.R.dimen.action_sheet_bottom_padding;
+        public static int action_sheet_left_padding = com.autonavi.sdk.R.dimen.action_sheet_left_padding;
+        public static int action_sheet_top_padding = com.autonavi.sdk.R.dimen.action_sheet_top_padding;
+        public static int activity_horizontal_margin = com.autonavi.sdk.R.dimen.activity_horizontal_margin;
+        public static int activity_vertical_margin = com.autonavi.sdk.R.dimen.activity_vertical_margin;
+        public static int alert_dialog_padding = com.autonavi.sdk.R.dimen.alert_dialog_padding;
+        public static int alert_view_content_padding = com.autonavi.sdk.R.dimen.alert_view_content_padding;
+        public static int alert_view_padding_bottom = com.autonavi.sdk.R.dimen.alert_view_padding_bottom;
+        public static int alert_view_padding_left = com.autonavi.sdk.R.dimen.alert_view_padding_left;
+        public static int alert_view_padding_right = com.autonavi.sdk.R.dimen.alert_view_padding_right;
+        public static int alert_view_padding_top = com.autonavi.sdk.R.dimen.alert_view_padding_top;
+        public static int alert_view_top_padding = com.autonavi.sdk.R.dimen.alert_view_top_padding;
+        public static int cell_view_divide_padding_1 = com.autonavi.sdk.R.dimen.cell_view_divide_padding_1;
+        public static int cell_view_divide_padding_2 = com.autonavi.sdk.R.dimen.cell_view_divide_padding_2;
+        public static int cell_view_height_1 = com.autonavi.sdk.R.dimen.cell_view_height_1;
+        public static int cell_view_height_2 = com.autonavi.sdk.R.dimen.cell_view_height_2;
+        public static int cell_view_left_margin = com.autonavi.sdk.R.dimen.cell_view_left_margin;
+        public static int chart_f_s_10 = com.autonavi.sdk.R.dimen.chart_f_s_10;
+        public static int chart_f_s_11 = com.autonavi.sdk.R.dimen.chart_f_s_11;
+        public static int chart_f_s_12 = com.autonavi.sdk.R.dimen.chart_f_s_12;
+        public static int chart_f_s_13 = com.autonavi.sdk.R.dimen.chart_f_s_13;
+        public static int chart_f_s_14 = com.autonavi.sdk.R.dimen.chart_f_s_14;
+        public static int chart_f_s_15 = com.autonavi.sdk.R.dimen.chart_f_s_15;
+        public static int chart_f_s_16 = com.autonavi.sdk.R.dimen.chart_f_s_16;
+        public static int chart_f_s_17 = com.autonavi.sdk.R.dimen.chart_f_s_17;
+        public static int chart_f_s_18 = com.autonavi.sdk.R.dimen.chart_f_s_18;
+        public static int chart_f_s_19 = com.autonavi.sdk.R.dimen.chart_f_s_19;
+        public static int chart_f_s_20 = com.autonavi.sdk.R.dimen.chart_f_s_20;
+        public static int chart_f_s_21 = com.autonavi.sdk.R.dimen.chart_f_s_21;
+        public static int chart_f_s_22 = com.autonavi.sdk.R.dimen.chart_f_s_22;
+        public static int chart_f_s_23 = com.autonavi.sdk.R.dimen.chart_f_s_23;
+        public static int chart_f_s_24 = com.autonavi.sdk.R.dimen.chart_f_s_24;
+        public static int commute_navi_toast_x_offset = com.autonavi.sdk.R.dimen.commute_navi_toast_x_offset;
+        public static int compass_margin_left = com.autonavi.sdk.R.dimen.compass_margin_left;
+        public static int default_boom_button_corner_radius = com.autonavi.sdk.R.dimen.default_boom_button_corner_radius;
+        public static int default_circle_button_corner_2radius = com.autonavi.sdk.R.dimen.default_circle_button_corner_2radius;
+        public static int default_circle_button_corner_radius = com.autonavi.sdk.R.dimen.default_circle_button_corner_radius;
+        public static int default_circle_button_text_size = com.autonavi.sdk.R.dimen.default_circle_button_text_size;
+        public static int default_corner_radius = com.autonavi.sdk.R.dimen.default_corner_radius;
+        public static int default_font_size_t30 = com.autonavi.sdk.R.dimen.default_font_size_t30;
+        public static int default_font_size_t32 = com.autonavi.sdk.R.dimen.default_font_size_t32;
+        public static int default_ham_button_corner_radius = com.autonavi.sdk.R.dimen.default_ham_button_corner_radius;
+        public static int default_margin_15A = com.autonavi.sdk.R.dimen.default_margin_15A;
+        public static int default_margin_4A = com.autonavi.sdk.R.dimen.default_margin_4A;
+        public static int default_margin_5A = com.autonavi.sdk.R.dimen.default_margin_5A;
+        public static int default_shadow_radius = com.autonavi.sdk.R.dimen.default_shadow_radius;
+        public static int dialog_msg_font = com.autonavi.sdk.R.dimen.dialog_msg_font;
+        public static int dialog_title_font = com.autonavi.sdk.R.dimen.dialog_title_font;
+        public static int dp_4 = com.autonavi.sdk.R.dimen.dp_4;
+        public static int exit_app_toast_offset = com.autonavi.sdk.R.dimen.exit_app_toast_offset;
+        public static int f_s_10 = com.autonavi.sdk.R.dimen.f_s_10;
+        public static int f_s_11 = com.autonavi.sdk.R.dimen.f_s_11;
+        public static int f_s_12 = com.autonavi.sdk.R.dimen.f_s_12;
+        public static int f_s_122 = com.autonavi.sdk.R.dimen.f_s_122;
+        public static int f_s_13 = com.autonavi.sdk.R.dimen.f_s_13;
+        public static int f_s_14 = com.autonavi.sdk.R.dimen.f_s_14;
+        public static int f_s_15 = com.autonavi.sdk.R.dimen.f_s_15;
+        public static int f_s_16 = com.autonavi.sdk.R.dimen.f_s_16;
+        public static int f_s_17 = com.autonavi.sdk.R.dimen.f_s_17;
+        public static int f_s_18 = com.autonavi.sdk.R.dimen.f_s_18;
+        public static int f_s_19 = com.autonavi.sdk.R.dimen.f_s_19;
+        public static int f_s_20 = com.autonavi.sdk.R.dimen.f_s_20;
+        public static int f_s_21 = com.autonavi.sdk.R.dimen.f_s_21;
+        public static int f_s_22 = com.autonavi.sdk.R.dimen.f_s_22;
+        public static int f_s_23 = com.autonavi.sdk.R.dimen.f_s_23;
+        public static int f_s_24 = com.autonavi.sdk.R.dimen.f_s_24;
+        public static int f_s_30 = com.autonavi.sdk.R.dimen.f_s_30;
+        public static int f_s_34 = com.autonavi.sdk.R.dimen.f_s_34;
+        public static int f_s_40 = com.autonavi.sdk.R.dimen.f_s_40;
+        public static int f_s_48 = com.autonavi.sdk.R.dimen.f_s_48;
+        public static int f_s_55 = com.autonavi.sdk.R.dimen.f_s_55;
+        public static int f_s_64 = com.autonavi.sdk.R.dimen.f_s_64;
+        public static int f_s_97 = com.autonavi.sdk.R.dimen.f_s_97;
+        public static int font_30 = com.autonavi.sdk.R.dimen.font_30;
+        public static int font_32 = com.autonavi.sdk.R.dimen.font_32;
+        public static int font_36 = com.autonavi.sdk.R.dimen.font_36;
+        public static int header_footer_left_right_padding = com.autonavi.sdk.R.dimen.header_footer_left_right_padding;
+        public static int header_footer_top_bottom_padding = com.autonavi.sdk.R.dimen.header_footer_top_bottom_padding;
+        public static int location_icon_dialog_padding_bottom = com.autonavi.sdk.R.dimen.location_icon_dialog_padding_bottom;
+        public static int location_icon_dialog_padding_top = com.autonavi.sdk.R.dimen.location_icon_dialog_padding_top;
+        public static int location_icon_dialog_textsize = com.autonavi.sdk.R.dimen.location_icon_dialog_textsize;
+        public static int location_icon_dialog_warn_textsize = com.autonavi.sdk.R.dimen.location_icon_dialog_warn_textsize;
+        public static int location_icon_dialog_width = com.autonavi.sdk.R.dimen.location_icon_dialog_width;
+        public static int map_container_btn_size = com.autonavi.sdk.R.dimen.map_container_btn_size;
+        public static int margin_14dp = com.autonavi.sdk.R.dimen.margin_14dp;
+        public static int navi_toast_y_offset = com.autonavi.sdk.R.dimen.navi_toast_y_offset;
+        public static int node_alert_dialog_padding_bottom = com.autonavi.sdk.R.dimen.node_alert_dialog_padding_bottom;
+        public static int node_alert_dialog_padding_left = com.autonavi.sdk.R.dimen.node_alert_dialog_padding_left;
+        public static int node_alert_dialog_padding_right = com.autonavi.sdk.R.dimen.node_alert_dialog_padding_right;
+        public static int node_alert_dialog_padding_top = com.autonavi.sdk.R.dimen.node_alert_dialog_padding_top;
+        public static int progress_stroke_width = com.autonavi.sdk.R.dimen.progress_stroke_width;
+        public static int progressdialog_vertical_margin = com.autonavi.sdk.R.dimen.progressdialog_vertical_margin;
+        public static int pulltorefresh_header_footer_left_right_padding = com.autonavi.sdk.R.dimen.pulltorefresh_header_footer_left_right_padding;
+        public static int pulltorefresh_header_footer_top_bottom_padding = com.autonavi.sdk.R.dimen.pulltorefresh_header_footer_top_bottom_padding;
+        public static int pulltorefresh_indicator_corner_radius = com.autonavi.sdk.R.dimen.pulltorefresh_indicator_corner_radius;
+        public static int pulltorefresh_indicator_internal_padding = com.autonavi.sdk.R.dimen.pulltorefresh_indicator_internal_padding;
+        public static int pulltorefresh_indicator_right_padding = com.autonavi.sdk.R.dimen.pulltorefresh_indicator_right_padding;
+        public static int pulltorefresh_words = com.autonavi.sdk.R.dimen.pulltorefresh_words;
+        public static int route_input_add_width = com.autonavi.sdk.R.dimen.route_input_add_width;
+        public static int route_input_back_margin_left = com.autonavi.sdk.R.dimen.route_input_back_margin_left;
+        public static int route_input_back_width = com.autonavi.sdk.R.dimen.route_input_back_width;
+        public static int route_input_left = com.autonavi.sdk.R.dimen.route_input_left;
+        public static int route_input_line_height = com.autonavi.sdk.R.dimen.route_input_line_height;
+        public static int route_input_padding_bottom = com.autonavi.sdk.R.dimen.route_input_padding_bottom;
+        public static int route_input_padding_top = com.autonavi.sdk.R.dimen.route_input_padding_top;
+        public static int route_input_right = com.autonavi.sdk.R.dimen.route_input_right;
+        public static int route_input_summary_height = com.autonavi.sdk.R.dimen.route_input_summary_height;
+        public static int route_input_universal_margin = com.autonavi.sdk.R.dimen.route_input_universal_margin;
+        public static int scaline_text_line_margin = com.autonavi.sdk.R.dimen.scaline_text_line_margin;
+        public static int search_result_vision_padding = com.autonavi.sdk.R.dimen.search_result_vision_padding;
+        public static int tab_a_height = com.autonavi.sdk.R.dimen.tab_a_height;
+        public static int tab_a_selected_height = com.autonavi.sdk.R.dimen.tab_a_selected_height;
+        public static int tab_img_padding_right = com.autonavi.sdk.R.dimen.tab_img_padding_right;
+        public static int timepicker_item_margin = com.autonavi.sdk.R.dimen.timepicker_item_margin;
+        public static int timepicker_item_text_size = com.autonavi.sdk.R.dimen.timepicker_item_text_size;
+        public static int timepicker_selected_size = com.autonavi.sdk.R.dimen.timepicker_selected_size;
+        public static int timepicker_selected_text_size = com.autonavi.sdk.R.dimen.timepicker_selected_text_size;
+        public static int timepicker_title_height = com.autonavi.sdk.R.dimen.timepicker_title_height;
+        public static int timepicker_title_text_size = com.autonavi.sdk.R.dimen.timepicker_title_text_size;
+        public static int title_a1_tab_height = com.autonavi.sdk.R.dimen.title_a1_tab_height;
+        public static int title_a1_tab_width = com.autonavi.sdk.R.dimen.title_a1_tab_width;
+        public static int title_a_tab_margin = com.autonavi.sdk.R.dimen.title_a_tab_margin;
+        public static int title_a_tab_padding = com.autonavi.sdk.R.dimen.title_a_tab_padding;
+        public static int title_bar_back_margin = com.autonavi.sdk.R.dimen.title_bar_back_margin;
+        public static int title_bar_back_padding = com.autonavi.sdk.R.dimen.title_bar_back_padding;
+        public static int title_bar_back_padding_right = com.autonavi.sdk.R.dimen.title_bar_back_padding_right;
+        public static int title_bar_default_height = com.autonavi.sdk.R.dimen.title_bar_default_height;
+        public static int title_d9_padding = com.autonavi.sdk.R.dimen.title_d9_padding;
+        public static int title_e1_action_height = com.autonavi.sdk.R.dimen.title_e1_action_height;
+        public static int title_e1_padding = com.autonavi.sdk.R.dimen.title_e1_padding;
+        public static int title_edit_text_padding = com.autonavi.sdk.R.dimen.title_edit_text_padding;
+        public static int title_tab_radius = com.autonavi.sdk.R.dimen.title_tab_radius;
+        public static int v3_small_font_size = com.autonavi.sdk.R.dimen.v3_small_font_size;
+    }
+
+	
+	/**
+	 * 颜色
+	 *
+	 */
+    public static final class color {
+        public static int black	= com.autonavi.sdk.R.color.black;
+        public static int blue	= com.autonavi.sdk.R.color.blue;
+        public static int gray	= com.autonavi.sdk.R.color.gray;
+        public static int green	= com.autonavi.sdk.R.color.green;
+        public static int red	= com.autonavi.sdk.R.color.red;
+        public static int white	= com.autonavi.sdk.R.color.white;
+
+        public static int c_1	= com.autonavi.sdk.R.color.c_1;
+        public static int c_1_a	= com.autonavi.sdk.R.color.c_1_a;
+        public static int c_1_b	= com.autonavi.sdk.R.color.c_1_b;
+        public static int c_1_c	= com.autonavi.sdk.R.color.c_1_c;
+        public static int c_1_d	= com.autonavi.sdk.R.color.c_1_d;
+        public static int c_1_e	= com.autonavi.sdk.R.color.c_1_e;
+        public static int c_1_f	= com.autonavi.sdk.R.color.c_1_f;
+        public static int c_1_g	= com.autonavi.sdk.R.color.c_1_g;
+
+        public static int c_2	= com.autonavi.sdk.R.color.c_2;
+        public static int c_3	= com.autonavi.sdk.R.color.c_3;
+        public static int c_3n	= com.autonavi.sdk.R.color.c_3n;
+        public static int c_4	= com.autonavi.sdk.R.color.c_4;
+        public static int c_5	= com.autonavi.sdk.R.color.c_5;
+        public static int c_5_a	= com.autonavi.sdk.R.color.c_5_a;
+        public static int c_5_b	= com.autonavi.sdk.R.color.c_5_b;
+        public static int c_5_c	= com.autonavi.sdk.R.color.c_5_c;
+        public static int c_5_d	= com.autonavi.sdk.R.color.c_5_d;
+        public static int c_6	= com.autonavi.sdk.R.color.c_6;
+        public static int c_6_a	= com.autonavi.sdk.R.color.c_6_a;
+
+        public static int c_7	= com.autonavi.sdk.R.color.c_7;
+        public static int c_8	= com.autonavi.sdk.R.color.c_8;
+        public static int c_9	= com.autonavi.sdk.R.color.c_9;
+        public static int c_9_a	= com.autonavi.sdk.R.color.c_9_a;
+        public static int c_9_b	= com.autonavi.sdk.R.color.c_9_b;
+        public static int c_10	= com.autonavi.sdk.R.color.c_10;
+        public static int c_10_a	= com.autonavi.sdk.R.color.c_10_a;
+        public static int c_11	= com.autonavi.sdk.R.color.c_11;
+        public static int c_11_a	= com.autonavi.sdk.R.color.c_11_a;
+        
+        public static int c_12	= com.autonavi.sdk.R.color.c_12;
+        public static int c_12_a= com.autonavi.sdk.R.color.c_12_a;
+	    public static int c_12_b= com.autonavi.sdk.R.color.c_12_b;
+	    public static int c_12_c= com.autonavi.sdk.R.color.c_12_c;
+	    public static int c_12_d= com.autonavi.sdk.R.color.c_12_d;
+	    public static int c_12_e= com.autonavi.sdk.R.color.c_12_e;
+	    public static int c_12_f= com.autonavi.sdk.R.color.c_12_f;
+	    public static int c_12_g= com.autonavi.sdk.R.color.c_12_g;
+        public static int c_12_h= com.autonavi.sdk.R.color.c_12_h;
+        
+        public static int c_13	= com.autonavi.sdk.R.color.c_13;
+        public static int c_14	= com.autonavi.sdk.R.color.c_14;
+        public static int c_15	= com.autonavi.sdk.R.color.c_15;
+        public static int c_16	= com.autonavi.sdk.R.color.c_16;
+        public static int c_17	= com.autonavi.sdk.R.color.c_17;
+        public static int c_17_a	= com.autonavi.sdk.R.color.c_17_a;
+        public static int c_18	= com.autonavi.sdk.R.color.c_18;
+        public static int c_19	= com.autonavi.sdk.R.color.c_19;
+        public static int c_t	= com.autonavi.sdk.R.color.c_t;
+        public static int c_20	= com.autonavi.sdk.R.color.c_20;
+        public static int c_21	= com.autonavi.sdk.R.color.c_21;
+
+        public static int c_22	= com.autonavi.sdk.R.color.c_22;
+        public static int c_21_a	= com.autonavi.sdk.R.color.c_21_a;
+
+
+        public static int c_21_b	= com.autonavi.sdk.R.color.c_21_b;
+        public static int c_23	= com.autonavi.sdk.R.color.c_23;
+        public static int c_24	= com.autonavi.sdk.R.color.c_24;
+        public static int c_25	= com.autonavi.sdk.R.color.c_25;
+        public static int c_26	= com.autonavi.sdk.R.color.c_26;
+        public static int c_27	= com.autonavi.sdk.R.color.c_27;
+        
+        public static int c_28	= com.autonavi.sdk.R.color.c_28;
+        public static int c_28_a= com.autonavi.sdk.R.color.c_28_a;
+        public static int c_29	= com.autonavi.sdk.R.color.c_29;
+        
+        public static int bg_j	= com.autonavi.sdk.R.color.bg_j;
+
+        public static int progress_background	= com.autonavi.sdk.R.color.progress_background;
+        public static int f_c_1	= com.autonavi.sdk.R.color.f_c_1;
+        public static int f_c_1_a	= com.autonavi.sdk.R.color.f_c_1_a;
+        public static int f_c_1_b	= com.autonavi.sdk.R.color.f_c_1_b;
+        public static int f_c_1_c	= com.autonavi.sdk.R.color.f_c_1_c;
+        public static int f_c_1_d	= com.autonavi.sdk.R.color.f_c_1_d;
+        public static int f_c_1_e	= com.autonavi.sdk.R.color.f_c_1_e;
+        public static int f_c_2	= com.autonavi.sdk.R.color.f_c_2;
+        public static int f_c_2n= com.autonavi.sdk.R.color.f_c_2n;
+        public static int f_c_3= com.autonavi.sdk.R.color.f_c_3;
+        public static int f_c_3_a	= com.autonavi.sdk.R.color.f_c_3_a;
+        public static int f_c_4= com.autonavi.sdk.R.color.f_c_4;
+        public static int f_c_5= com.autonavi.sdk.R.color.f_c_5;
+        public static int f_c_6= com.autonavi.sdk.R.color.f_c_6;
+        public static int f_c_10= com.autonavi.sdk.R.color.f_c_10;
+
+        public static int f_c_6_a	= com.autonavi.sdk.R.color.f_c_6_a;
+	    public static int f_c_6_b	= com.autonavi.sdk.R.color.f_c_6_b;
+	    public static int f_c_6_c	= com.autonavi.sdk.R.color.f_c_6_c;
+        
+        public static int f_c_6_d	= com.autonavi.sdk.R.color.f_c_6_d;
+        public static int f_c_7	= com.autonavi.sdk.R.color.f_c_7;
+        public static int f_c_8	= com.autonavi.sdk.R.color.f_c_8;
+        public static int f_c_9	= com.autonavi.sdk.R.color.f_c_9;
+        public static int f_c_10_a= com.autonavi.sdk.R.color.f_c_10_a;
+        public static int f_c_11	= com.autonavi.sdk.R.color.f_c_11;
+        public static int f_c_12	= com.autonavi.sdk.R.color.f_c_12;
+        public static int f_c_13	= com.autonavi.sdk.R.color.f_c_13;
+        public static int f_c_15	= com.autonavi.sdk.R.color.f_c_15;
+        public static int f_c_16	= com.autonavi.sdk.R.color.f_c_16;
+
+        public static int f_c_2n_a	= com.autonavi.sdk.R.color.f_c_2n_a;
+        public static int f_c_8_a	= com.autonavi.sdk.R.color.f_c_8_a;
+
+        public static int chart_c_t	= com.autonavi.sdk.R.color.chart_c_t;
+        public static int chart_c_1	= com.autonavi.sdk.R.color.chart_c_1;
+        public static int chart_c_1_a	= com.autonavi.sdk.R.color.chart_c_1_a;
+        public static int chart_c_1_b	= com.autonavi.sdk.R.color.chart_c_1_b;
+        public static int chart_c_1_c	= com.autonavi.sdk.R.color.chart_c_1_c;
+        public static int chart_c_1_d	= com.autonavi.sdk.R.color.chart_c_1_d;
+        public static int chart_c_1_e	= com.autonavi.sdk.R.color.chart_c_1_e;
+        public static int chart_c_1_f	= com.autonavi.sdk.R.color.chart_c_1_f;
+
+        public static int chart_c_2	= com.autonavi.sdk.R.color.chart_c_2;
+        public static int chart_c_3	= com.autonavi.sdk.R.color.chart_c_3;
+        public static int chart_c_3n= com.autonavi.sdk.R.color.chart_c_3n;
+        public static int chart_c_4= com.autonavi.sdk.R.color.chart_c_4;
+        public static int chart_c_5 = com.autonavi.sdk.R.color.chart_c_5;
+        public static int chart_c_5_a = com.autonavi.sdk.R.color.chart_c_5_a;
+        public static int chart_c_5_b = com.autonavi.sdk.R.color.chart_c_5_b;
+        public static int chart_c_6= com.autonavi.sdk.R.color.chart_c_6;
+        public static int chart_c_6_a= com.autonavi.sdk.R.color.chart_c_6_a;
+        public static int chart_c_5_c= com.autonavi.sdk.R.color.chart_c_5_c;
+        public static int chart_c_5_d= com.autonavi.sdk.R.color.chart_c_5_d;
+
+        public static int chart_c_7= com.autonavi.sdk.R.color.chart_c_7;
+        public static int chart_c_8= com.autonavi.sdk.R.color.chart_c_8;
+        public static int chart_c_9= com.autonavi.sdk.R.color.chart_c_9;
+        public static int chart_c_10= com.autonavi.sdk.R.color.chart_c_10;
+        public static int chart_c_10_a = com.autonavi.sdk.R.color.chart_c_10_a;
+        public static int chart_c_11= com.autonavi.sdk.R.color.chart_c_11;
+        public static int chart_c_11_a= com.autonavi.sdk.R.color.chart_c_11_a;
+        public static int chart_c_12= com.autonavi.sdk.R.color.chart_c_12;
+
+        public static int chart_c_12_a= com.autonavi.sdk.R.color.chart_c_12_a;
+        public static int chart_c_12_b= com.autonavi.sdk.R.color.chart_c_12_b;
+        public static int chart_c_12_c= com.autonavi.sdk.R.color.chart_c_12_c;
+        public static int chart_c_12_d= com.autonavi.sdk.R.color.chart_c_12_d;
+
+        public static int chart_c_13= com.autonavi.sdk.R.color.chart_c_13;
+        public static int chart_c_14= com.autonavi.sdk.R.color.chart_c_14;
+        public static int chart_c_15= com.autonavi.sdk.R.color.chart_c_15;
+        public static int chart_c_16= com.autonavi.sdk.R.color.chart_c_16;
+        public static int chart_c_17= com.autonavi.sdk.R.color.chart_c_17;
+        public static int chart_c_17_a= com.autonavi.sdk.R.color.chart_c_17_a;
+        public static int chart_c_18= com.autonavi.sdk.R.color.chart_c_18;
+        public static int chart_c_19= com.autonavi.sdk.R.color.chart_c_19;
+        public static int chart_c_20= com.autonavi.sdk.R.color.chart_c_20;
+
+        public static int chart_c_21= com.autonavi.sdk.R.color.chart_c_21;
+        public static int chart_c_22= com.autonavi.sdk.R.color.chart_c_22;
+        public static int chart_c_23= com.autonavi.sdk.R.color.chart_c_23;
+
+
+        public static int chart_f_c_1	= com.autonavi.sdk.R.color.chart_f_c_1;
+        public static int chart_f_c_1_a	= com.autonavi.sdk.R.color.chart_f_c_1_a;
+        public static int chart_f_c_1_b	= com.autonavi.sdk.R.color.chart_f_c_1_b;
+        public static int chart_f_c_1_c	= com.autonavi.sdk.R.color.chart_f_c_1_c;
+        public static int chart_f_c_1_d	= com.autonavi.sdk.R.color.chart_f_c_1_d;
+        public static int chart_f_c_1_e	= com.autonavi.sdk.R.color.chart_f_c_1_e;
+
+        public static int chart_f_c_2	= com.autonavi.sdk.R.color.chart_f_c_2;
+        public static int chart_f_c_2n= com.autonavi.sdk.R.color.chart_f_c_2n;
+        public static int chart_f_c_3= com.autonavi.sdk.R.color.chart_f_c_3;
+        public static int chart_f_c_3_a	= com.autonavi.sdk.R.color.chart_f_c_3_a;
+        public static int chart_f_c_4= com.autonavi.sdk.R.color.chart_f_c_4;
+        public static int chart_f_c_5= com.autonavi.sdk.R.color.chart_f_c_5;
+        public static int chart_f_c_6= com.autonavi.sdk.R.color.chart_f_c_6;
+
+        public static int chart_f_c_3n	= com.autonavi.sdk.R.color.chart_f_c_3n;
+
+
+        public static int chart_f_c_4n	= com.autonavi.sdk.R.color.chart_f_c_4n;
+
+        public static int chart_f_c_6_a	= com.autonavi.sdk.R.color.chart_f_c_6_a;
+        public static int chart_f_c_6_b	= com.autonavi.sdk.R.color.chart_f_c_6_b;
+        public static int chart_f_c_6_c	= com.autonavi.sdk.R.color.chart_f_c_6_c;
+
+
+        public static int chart_f_c_6_an	= com.autonavi.sdk.R.color.chart_f_c_6_an;
+        public static int chart_f_c_6_bn	= com.autonavi.sdk.R.color.chart_f_c_6_bn;
+        public static int chart_f_c_6_cn	= com.autonavi.sdk.R.color.chart_f_c_6_cn;
+
+        public static int chart_f_c_6n		= com.autonavi.sdk.R.color.chart_f_c_6n;
+        public static int chart_f_c_7= com.autonavi.sdk.R.color.chart_f_c_7;
+        public static int chart_f_c_8= com.autonavi.sdk.R.color.chart_f_c_8;
+        public static int chart_f_c_9= com.autonavi.sdk.R.color.chart_f_c_9;
+        public static int chart_f_c_10= com.autonavi.sdk.R.color.chart_f_c_10;
+        public static int chart_f_c_11= com.autonavi.sdk.R.color.chart_f_c_11;
+        public static int chart_f_c_12= com.autonavi.sdk.R.color.chart_f_c_12;
+        public static int chart_f_c_13= com.autonavi.sdk.R.color.chart_f_c_13;
+        public static int chart_f_c_15= com.autonavi.sdk.R.color.chart_f_c_15;
+        public static int frame_line = com.autonavi.sdk.R.color.frame_line;
+
+        public static int lightness = com.autonavi.sdk.R.color.lightness;
+        public static int darkness  = com.autonavi.sdk.R.color.darkness;
+        public static int material_white = com.autonavi.sdk.R.color.material_white;
+
+        public static int alert_dialog_positive_button_color = com.autonavi.sdk.R.color.alert_dialog_positive_button_color;
+        public static int alert_background = com.autonavi.sdk.R.color.alert_background;
+        public static int dialog_warning_color = com.autonavi.sdk.R.color.dialog_warning_color;
+        public static int dialog_bg = com.autonavi.sdk.R.color.dialog_bg;
+        public static int default_shadow_color =com.autonavi.sdk.R.color.default_shadow_color;
+        public static int ssoblue = com.autonavi.sdk.R.color.ssoblue;
+        public static int shadow = com.autonavi.sdk.R.color.shadow;
+        public static int web_refresh_btn_stroke = com.autonavi.sdk.R.color.web_refresh_btn_stroke;
+        public static int dialog_blue_txt_color = com.autonavi.sdk.R.color.dialog_blue_txt_color;
+        public static int transparent = com.autonavi.sdk.R.color.transparent;
+
+        public static int gary_frame = com.autonavi.sdk.R.color.gary_frame;
+        public static int default_fill_color = com.autonavi.sdk.R.color.default_fill_color;
+
+        public static int default_font_color_cad = com.autonavi.sdk.R.color.default_font_color_cad;
+
+
+        public static int mPtrColorPrimary = com.autonavi.sdk.R.color.mPtrColorPrimary;
+        public static int mPtrColorAccent = com.autonavi.sdk.R.color.mPtrColorAccent;
+        public static int mPtrColorPrimaryDark = com.autonavi.sdk.R.color.mPtrColorPrimaryDark;
+
+        public static int default_boom_button_color = com.autonavi.sdk.R.color.default_boom_button_color;
+        public static int default_boom_button_color_pressed = com.autonavi.sdk.R.color.default_boom_button_color_pressed;
+
+        public static int v3_font_white = com.autonavi.sdk.R.color.v3_font_white;
+
+        public static int colorPrimary = com.autonavi.sdk.R.color.colorPrimary;
+        public static int colorPrimaryDark = com.autonavi.sdk.R.color.colorPrimaryDark;
+        public static int colorAccent = com.autonavi.sdk.R.color.colorAccent;
+
+    }
+    
+    /**
+	 * attribute 属性
+	 *
+	 */
+	public static final class attr {
+		public static int sub_title = com.autonavi.sdk.R.attr.sub_title;
+		public static int title = com.autonavi.sdk.R.attr.title;
+		public static int dragView = com.autonavi.sdk.R.attr.dragView;
+		public static int anchorPoint = com.autonavi.sdk.R.attr.anchorPoint;
+		public static int anchorHeight = com.autonavi.sdk.R.attr.anchorHeight;
+		public static int expandHeight = com.autonavi.sdk.R.attr.expandHeight;
+		public static int expandPoint = com.autonavi.sdk.R.attr.expandPoint;
+		public static int scrollInterpolator = com.autonavi.sdk.R.attr.scrollInterpolator;
+		public static int flingVelocity = com.autonavi.sdk.R.attr.flingVelocity;
+		public static int anchorPointInParent = com.autonavi.sdk.R.attr.anchorPointInParent;
+		public static int expandPointInParent = com.autonavi.sdk.R.attr.expandPointInParent;
+		public static int sensitivity = com.autonavi.sdk.R.attr.sensitivity;
+		public static int maxShrinkLines = com.autonavi.sdk.R.attr.maxShrinkLines;
+		public static int initialState = com.autonavi.sdk.R.attr.initialState;
+        public static int progress_Color = com.autonavi.sdk.R.attr.progress_Color;
+
+        public static int panelHeight = com.autonavi.sdk.R.attr.panelHeight;
+        public static int slideRangePadding = com.autonavi.sdk.R.attr.slideRangePadding;
+        public static int initState = com.autonavi.sdk.R.attr.initState;
+    }
+    
+    /**
+	 * 数组
+	 *
+	 */
+    public static final class array{
+        public static int network_type = com.autonavi.sdk.R.array.network_type;
+        public static int right_horizontal_compensate_model = com.autonavi.sdk.R.array.right_horizontal_compensate_model;
+        public static int right_horizontal_compensate_y = com.autonavi.sdk.R.array.right_horizontal_compensate_y;
+        public static int left_horizontal_compensate_model = com.autonavi.sdk.R.array.left_horizontal_compensate_model;
+        public static int left_horizontal_compensate_y = com.autonavi.sdk.R.array.left_horizontal_compensate_y;
+    	
+    }
+    
+    /**
+     * 动画
+     *
+     */
+    public static final class anim {
+        public static int autonavi_bottom_out = com.autonavi.sdk.R.anim.autonavi_bottom_out;
+        public static int autonavi_bottom_in = com.autonavi.sdk.R.anim.autonavi_bottom_in;
+
+        public static int pulltorefresh_anim = com.autonavi.sdk.R.anim.pulltorefresh_anim;
+
+        public static int pulltorefresh_anim_special = com.autonavi.sdk.R.anim.pulltorefresh_anim_special;
+        public static int pulltorefresh_slide_in_from_top = com.autonavi.sdk.R.anim.pulltorefresh_slide_in_from_top;
+        public static int pulltorefresh_slide_in_left = com.autonavi.sdk.R.anim.pulltorefresh_slide_in_left;
+        public static int pulltorefresh_slide_in_right = com.autonavi.sdk.R.anim.pulltorefresh_slide_in_right;
+        public static int pulltorefresh_slide_out_to_top = com.autonavi.sdk.R.anim.pulltorefresh_slide_out_to_top;
+        public static int pulltorefresh_slide_out_to_bottom = com.autonavi.sdk.R.anim.pulltorefresh_slide_out_to_bottom;
+        public static int pulltorefresh_slide_to_left = com.autonavi.sdk.R.anim.pulltorefresh_slide_to_left;
+        public static int pulltorefresh_slide_in_from_bottom = com.autonavi.sdk.R.anim.pulltorefresh_slide_in_from_bottom;
+        public static int pulltorefresh_slide_up = com.autonavi.sdk.R.anim.pulltorefresh_slide_up;
+
+
+    }
+}

@@ -89,7 +89,7 @@ import unnamed.ToastUtil
 		finish()
 		// force update exit app
 		if (isForce) {
-			ActivityStackManager.exitApp()
+			ActivityStackManager.INSTANCE.exitApp()
 		}
 	}
 }
