@@ -84,12 +84,9 @@ public final class Analytics {
         });
     }
 
-    /**
-     * Arguments pass by position to Tracker.track.
-     */
     public static void track(String module, String pageId, String buttonId, String netType, long userId, Bundle bundle) {
         if (instance != null) {
-            instance.track(module, pageId, buttonId, netType, userId, bundle);
+            instance.track(module, buttonId, pageId, netType, userId, bundle);
         }
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -10,73 +16,73 @@ import java.util.List;
  */
 public class EventDaoImpl implements EventDao {
 
-    private final oc database;
+    private final RoomDatabase database;
 
-    private final nz insertAdapter;
+    private final EntityInsertionAdapter insertAdapter;
 
-    private final ny deleteAdapter;
+    private final EntityDeletionOrUpdateAdapter deleteAdapter;
 
-    private final og deleteOldStatement;
+    private final SharedSQLiteStatement deleteOldStatement;
 
-    public EventDaoImpl(oc database) {
+    public EventDaoImpl(RoomDatabase database) {
         this.database = database;
-        insertAdapter = new nz<EventInfo>(database) {
+        insertAdapter = new EntityInsertionAdapter<EventInfo>(database) {
 
             @Override
-            public void a(nr statement, EventInfo value) {
-                statement.a(1, value.getId());
-                statement.a(2, value.getTime());
+            public void bind(SupportSQLiteStatement statement, EventInfo value) {
+                statement.bindLong(1, value.getId());
+                statement.bindLong(2, value.getTime());
                 if (value.getModule() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, value.getModule());
+                    statement.bindString(3, value.getModule());
                 }
                 if (value.getPageId() == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, value.getPageId());
+                    statement.bindString(4, value.getPageId());
                 }
                 if (value.getButtonId() == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, value.getButtonId());
+                    statement.bindString(5, value.getButtonId());
                 }
                 if (value.getNetType() == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, value.getNetType());
+                    statement.bindString(6, value.getNetType());
                 }
-                statement.a(7, value.getUserId());
+                statement.bindLong(7, value.getUserId());
                 if (value.getPara() == null) {
-                    statement.a(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a(8, value.getPara());
+                    statement.bindString(8, value.getPara());
                 }
             }
 
             @Override
-            public String a() {
+            public String createQuery() {
                 // nullif turns id 0 into NULL so SQLite assigns a fresh id. A nonzero id is kept,
                 // and a duplicate aborts the insert.
                 return "INSERT OR ABORT INTO `EventInfo`(`id`,`time`,`module`,`page_id`,`button_id`,`nettype`,`user_id`,`para`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
         };
-        deleteAdapter = new ny<EventInfo>(database) {
+        deleteAdapter = new EntityDeletionOrUpdateAdapter<EventInfo>(database) {
             @Override
-            public void a(nr statement, EventInfo value) {
+            public void bind(SupportSQLiteStatement statement, EventInfo value) {
                 // Matches on id alone. An event never stored has id 0, and nullif means no row
                 // ever holds 0, so nothing is deleted.
-                statement.a(1, value.getId());
+                statement.bindLong(1, value.getId());
             }
 
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM `EventInfo` WHERE `id` = ?";
             }
         };
-        deleteOldStatement = new og(database) {
+        deleteOldStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // Must stay identical to the query on EventDao.deleteOldEvents.
                 return "DELETE FROM eventinfo WHERE id IN (SELECT id FROM eventinfo ORDER BY time DESC LIMIT 5000,100)";
             }
@@ -87,48 +93,48 @@ public class EventDaoImpl implements EventDao {
     public void insertEvents(EventInfo... events) {
         // h runs only if the batch call returns normally; g always runs. Keep this order in every
         // method.
-        database.f();
+        database.beginTransaction();
         try {
-            insertAdapter.a(events);
-            database.h();
+            insertAdapter.insert(events);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteEvents(EventInfo... events) {
-        database.f();
+        database.beginTransaction();
         try {
-            deleteAdapter.a(events);
-            database.h();
+            deleteAdapter.handleMultiple(events);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public int deleteOldEvents() {
-        final nr stmt = deleteOldStatement.c();
-        database.f();
+        final SupportSQLiteStatement stmt = deleteOldStatement.acquire();
+        database.beginTransaction();
         try {
-            final int _result = stmt.a();
-            database.h();
+            final int _result = stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.g();
+            database.endTransaction();
             // The statement is handed back even when execution throws.
-            deleteOldStatement.a(stmt);
+            deleteOldStatement.release(stmt);
         }
     }
 
     @Override
     public List<EventInfo> queryRecentEvents(int limit) {
         final String _sql = "SELECT * FROM eventinfo ORDER BY time DESC LIMIT ?";
-        final of _statement = of.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, limit);
-        final Cursor _cursor = database.a(_statement);
+        _statement.bindLong(_argIndex, limit);
+        final Cursor _cursor = database.query(_statement);
         try {
             // Columns are looked up by name, so table column order does not matter. A missing
             // column throws.
@@ -174,7 +180,7 @@ public class EventDaoImpl implements EventDao {
         } finally {
             // Cursor and statement are released even if mapping a row throws.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.arch.persistence.room.Room;
 import android.content.Context;
 
 import com.sydetix.data.store.EventDataBase;
@@ -15,9 +16,9 @@ public final class EventStore {
     private final EventDataBase database;
 
     private EventStore(Context context) {
-        database = ob.a(context, EventDataBase.class,
+        database = Room.databaseBuilder(context, EventDataBase.class,
                 "events")
-                .a();
+                .build();
     }
 
     /**

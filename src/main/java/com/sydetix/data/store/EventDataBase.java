@@ -1,10 +1,10 @@
 package com.sydetix.data.store;
 
 import android.arch.persistence.room.Database;
+import android.arch.persistence.room.RoomDatabase;
 
 import unnamed.EventDao;
 import unnamed.EventInfo;
-import unnamed.RoomDatabase;
 
 /**
  * 事件数据库

@@ -3,14 +3,14 @@ package com.sydetix.data.store;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import unnamed.DatabaseConfiguration;
+import android.arch.persistence.room.DatabaseConfiguration;
 import unnamed.EventDao;
 import unnamed.EventDaoImpl;
-import unnamed.InvalidationTracker;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomOpenHelper;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.room.util.TableInfo;
 
 public class EventDataBase_Impl extends EventDataBase {
   /**
@@ -98,6 +98,19 @@ public class EventDataBase_Impl extends EventDataBase {
   public InvalidationTracker createInvalidationTracker() {
     // Only EventInfo is observed, so a new entity table must also be listed here.
     return new InvalidationTracker(this, "EventInfo");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `EventInfo`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   @Override
