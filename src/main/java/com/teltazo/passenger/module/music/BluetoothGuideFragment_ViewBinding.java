@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.teltazo.passenger.R;
 import com.teltazo.passenger.support.view.CustomerNavBar;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 public class BluetoothGuideFragment_ViewBinding implements Unbinder {
     private BluetoothGuideFragment target;
@@ -20,7 +20,17 @@ public class BluetoothGuideFragment_ViewBinding implements Unbinder {
         // layout with matching view types.
         this.target = target;
 
-        target.mNavBar = ViewUtils.findViewAsType(source, R.id.nav_bar, "field 'mNavBar'", CustomerNavBar.class);
-        target.mButton = ViewUtils.findViewAsType(source, R.id.open_right_now, "field 'mButton'", TextView.class);
+        target.mNavBar = Utils.findRequiredViewAsType(source, R.id.nav_bar, "field 'mNavBar'", CustomerNavBar.class);
+        target.mButton = Utils.findRequiredViewAsType(source, R.id.open_right_now, "field 'mButton'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        BluetoothGuideFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mNavBar = null;
+        target.mButton = null;
     }
 }

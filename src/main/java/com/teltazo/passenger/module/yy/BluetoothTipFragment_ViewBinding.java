@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.teltazo.passenger.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 public class BluetoothTipFragment_ViewBinding implements Unbinder {
     private BluetoothTipFragment target;
@@ -18,7 +18,17 @@ public class BluetoothTipFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // mClose is declared as a plain View, so it needs no type check; mTry must be a TextView.
-        target.mClose = ViewUtils.findView(source, R.id.close, "field 'mClose'");
-        target.mTry = ViewUtils.findViewAsType(source, R.id.btn_try, "field 'mTry'", TextView.class);
+        target.mClose = Utils.findRequiredView(source, R.id.close, "field 'mClose'");
+        target.mTry = Utils.findRequiredViewAsType(source, R.id.btn_try, "field 'mTry'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        BluetoothTipFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mClose = null;
+        target.mTry = null;
     }
 }

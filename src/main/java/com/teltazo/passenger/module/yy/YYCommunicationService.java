@@ -36,11 +36,11 @@ import org.json.JSONObject;
 import unnamed.AppEventBus;
 import unnamed.IntentHolder;
 import unnamed.LoginEvent;
+import unnamed.Logger2;
 import unnamed.MqttChannelManager;
 import unnamed.RouteHelper;
 import unnamed.StringPair;
 import unnamed.StringWrappers;
-import unnamed.TagLogger;
 import unnamed.ToastUtil;
 import unnamed.UpdateManager;
 
@@ -67,6 +67,7 @@ public class YYCommunicationService extends Service implements Handler.Callback,
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = createChannel(getPackageName(), YYCommunicationService.class.getSimpleName());
             Notification notification = new Notification.Builder(getBaseContext(), channelId)
+                    .setSmallIcon(android.R.drawable.stat_notify_sync)
                     .setOngoing(true)
                     .setPriority(Notification.PRIORITY_MIN)
                     .setCategory(Notification.CATEGORY_SERVICE)
@@ -221,7 +222,7 @@ public class YYCommunicationService extends Service implements Handler.Callback,
             param.put("data", data);
             TripSDK.getInstance().notifyInfo(param);
         } catch (JSONException e) {
-            TagLogger.tag("YYCommunicationService").error(e);
+            Logger2.tag("YYCommunicationService").error(e);
         }
     }
 
@@ -237,7 +238,7 @@ public class YYCommunicationService extends Service implements Handler.Callback,
             param.put("data", data);
             TripSDK.getInstance().notifyInfo(param);
         } catch (JSONException e) {
-            TagLogger.tag("YYCommunicationService").error(e);
+            Logger2.tag("YYCommunicationService").error(e);
         }
     }
 
@@ -245,7 +246,7 @@ public class YYCommunicationService extends Service implements Handler.Callback,
     public boolean handleMessage(Message msg) {
         // Both senders put a JSONObject in obj.
         JSONObject jsonObject = (JSONObject) msg.obj;
-        TagLogger.tag("YYCommunicationService").debug("on yy msg %s", jsonObject.toString());
+        Logger2.tag("YYCommunicationService").debug("on yy msg %s", jsonObject.toString());
         try {
             // A missing "type" throws, and the message is logged and reported unhandled.
             switch (jsonObject.getString("type")) {
@@ -265,11 +266,11 @@ public class YYCommunicationService extends Service implements Handler.Callback,
                     // can close them.
                     registerLifecycleCallbacks();
                     if (!YPTripApplication.isAppInBackground()) {
-                        RouteHelper.buildPostcard("/account/home").navigation();
+                        RouteHelper.buildPostcard("/account/verification").navigation();
                     } else {
                         // In the background the intent is posted sticky, so a subscriber
                         // registering later can still receive it.
-                        Intent intent = RouteHelper.buildIntent(this, "/account/home");
+                        Intent intent = RouteHelper.buildIntent(this, "/account/verification");
                         if (intent == null) {
                             break;
                         }
@@ -323,7 +324,7 @@ public class YYCommunicationService extends Service implements Handler.Callback,
                     return false;
             }
         } catch (JSONException e) {
-            TagLogger.tag("YYCommunicationService").warn(e);
+            Logger2.tag("YYCommunicationService").warn(e);
             return false;
         }
         return true;
