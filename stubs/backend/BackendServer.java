@@ -102,6 +102,7 @@ public final class BackendServer {
     /** Each area of the app adds its paths here. */
     static void install(BackendServer backend) {
         ConfigRoutes.install(backend);
+        DeviceRoutes.install(backend);
     }
 
     public BackendServer route(String method, String path, Handler handler) {
