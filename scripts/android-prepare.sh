@@ -40,3 +40,13 @@ android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
 android_resource_apk=$T/res/resources.ap_
 android_custom_package=com.teltazo.passenger
 PROPS
+
+# Empty native libraries that stand in for Tencent Mars xlog's (stubs/native): XlogTree loads
+# them with System.loadLibrary; surefire's java.library.path points at target/native.
+mkdir -p "$T/native"
+for src in "$ROOT"/stubs/native/*.c; do
+  lib=$T/native/lib$(basename "$src" .c).so
+  if [ ! -f "$lib" ] || [ "$src" -nt "$lib" ]; then
+    gcc -shared -fPIC -o "$lib" "$src"
+  fi
+done

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the host map application's base Application (the host program is not part of
  * this project). It keeps only what the app's Application chain calls: the start and terminate
- * hooks, the SDK config, the immersive flag and the process-wide context.
+ * hooks, the SDK config, the immersive flag, the process-wide context and the tracking of the
+ * resumed activity.
  */
 package com.autonavi.amap.app;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 
 import com.autonavi.minimap.TripSdkConfig;
 
+import unnamed.ActivityTracker;
 import unnamed.ProcessUtils;
 
 public abstract class BaseMapApplication extends Application {
@@ -21,6 +23,7 @@ public abstract class BaseMapApplication extends Application {
         super.onCreate();
         context = getApplicationContext();
         AMapAppGlobal.setApplication(this);
+        ActivityTracker.register(this);
         onApplicationCreate();
     }
 

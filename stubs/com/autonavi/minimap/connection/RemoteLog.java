@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the host program's remote log (its obfuscated entry a(group, message)). The host's
+ * upload of these lines is not rebuilt: each line goes to the app's logger under the group's tag.
+ */
+package com.autonavi.minimap.connection;
+
+import unnamed.Logger2;
+
+public final class RemoteLog {
+
+    private RemoteLog() {
+    }
+
+    public static void a(String group, String message) {
+        Logger2.tag(group).info("%s", message);
+    }
+}
