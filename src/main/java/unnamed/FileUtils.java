@@ -52,7 +52,7 @@ public class FileUtils {
         } catch (Exception e) {
             Logger2.forTag("FileUtil").log(e.toString());
         } finally {
-            IoUtils.close(writer);
+            IoUtils.closeQuietly(writer);
         }
 
     }

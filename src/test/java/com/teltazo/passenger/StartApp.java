@@ -1,0 +1,191 @@
+package com.teltazo.passenger;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.autonavi.map.activity.NewMapActivity;
+import com.autonavi.minimap.ajx3.core.JsFunctionCallback;
+import com.mireza.tripsdk.TripSDK;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
+
+import backend.BackendServer;
+import unnamed.ModuleRegistry;
+
+/**
+ * The start command (README): runs the app under Robolectric from the command line, not part of
+ * the suite (its name matches none of surefire's default includes):
+ *
+ * <pre>mvn -B -q test -Dtest=StartApp [-Dstart.route=/account/verification] [-Dstart.extra.NAME=VALUE]
+ *     [-Dstart.js=provider.sendAction -Dstart.js.arg='{"type":"..."}'] [-Dstart.notify='{"type":"..."}']
+ *     [-Dstart.png=target/start/screen.png] [-Dstart.wait=1500]</pre>
+ *
+ * It starts the backend stand-in, lets Robolectric create the Application from the manifest (its
+ * start-up chain runs), opens the launcher, then runs each step asked for, in the order of
+ * {@link #start()}, prints the screen that shows as a tree of views and saves it as a PNG. A new
+ * step is one more option read in {@link #start()} and one small method.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    private Activity current;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        ShadowLog.stream = System.out;
+        BackendServer.create().start(BackendServer.DEFAULT_PORT);
+    }
+
+    @Test
+    public void start() throws Exception {
+        current = Robolectric.buildActivity(NewMapActivity.class).setup().get();
+        settle();
+
+        String route = System.getProperty("start.route");
+        if (route != null) {
+            openRoute(route);
+        }
+        String js = System.getProperty("start.js");
+        if (js != null) {
+            callJs(js, System.getProperty("start.js.arg"));
+        }
+        String info = System.getProperty("start.notify");
+        if (info != null) {
+            notifyInfo(info);
+        }
+
+        printScreen();
+        savePng(new File(System.getProperty("start.png", "target/start/screen.png")));
+    }
+
+    /** Opens a screen by its router path, with each -Dstart.extra.NAME=VALUE as a string extra
+     *  (VALUE may be written int:N, long:N or bool:B for other types). */
+    private void openRoute(String path) throws Exception {
+        Postcard postcard = ARouter.getInstance().build(path);
+        for (String name : System.getProperties().stringPropertyNames()) {
+            if (name.startsWith("start.extra.")) {
+                String key = name.substring("start.extra.".length());
+                String value = System.getProperty(name);
+                if (value.startsWith("int:")) {
+                    postcard.withInt(key, Integer.parseInt(value.substring(4)));
+                } else if (value.startsWith("long:")) {
+                    postcard.withLong(key, Long.parseLong(value.substring(5)));
+                } else if (value.startsWith("bool:")) {
+                    postcard.withBoolean(key, Boolean.parseBoolean(value.substring(5)));
+                } else {
+                    postcard.withString(key, value);
+                }
+            }
+        }
+        System.out.println("START route " + path);
+        postcard.navigation(current);
+        settle();
+    }
+
+    /** Plays the host's JS side: calls natives.MODULE.METHOD through ModuleRegistry; a String
+     *  parameter gets ARG, a JS function parameter a callback that prints what it is given. */
+    private void callJs(String call, String arg) throws Exception {
+        int dot = call.indexOf('.');
+        String module = call.substring(0, dot);
+        String method = call.substring(dot + 1);
+        JsFunctionCallback callback = args -> {
+            System.out.println("START js callback <- " + Arrays.toString(args));
+            return null;
+        };
+        Object[] args = arg == null ? new Object[]{callback} : new Object[]{arg};
+        System.out.println("START js natives." + call + "(" + (arg == null ? "function" : arg) + ")");
+        ModuleRegistry.getInstance().invoke(module, method, args);
+        settle();
+    }
+
+    /** The embedding app's side: hands an info to the JS side through TripSDK. */
+    private void notifyInfo(String json) throws Exception {
+        System.out.println("START TripSDK.notifyInfo(" + json + ")");
+        TripSDK.getInstance().notifyInfo(new JSONObject(json));
+        settle();
+    }
+
+    /** Runs the main looper while background work lands, then shows the activity started last. */
+    private void settle() throws Exception {
+        long until = System.currentTimeMillis() + Long.getLong("start.wait", 1000L);
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(current).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() != null) {
+                System.out.println("START activity " + next.getComponent().getClassName());
+                current = Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                continue;
+            }
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < until);
+    }
+
+    private void printScreen() {
+        System.out.println("START screen " + current.getClass().getName());
+        print(current.getWindow().getDecorView(), "");
+    }
+
+    private void print(View view, String indent) {
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException e) {
+                line.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view.getVisibility() != View.VISIBLE) {
+            line.append(view.getVisibility() == View.GONE ? " (gone)" : " (invisible)");
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private void savePng(File file) throws Exception {
+        View decor = current.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("START png " + file.getAbsolutePath());
+    }
+}
