@@ -1,19 +1,14 @@
 /*
- * Stand-in for the host program's toast helper: shows toasts on the main thread through the
- * host's application context.
+ * Stand-in for the host SDK's toast helper: shows Android toasts over the host's Application.
  */
 package com.autonavi.common.utils;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.autonavi.amap.app.AMapAppGlobal;
 
 public final class ToastHelper {
-
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static Toast current;
+    private static Toast last;
 
     private ToastHelper() {
     }
@@ -27,18 +22,13 @@ public final class ToastHelper {
     }
 
     public static void cancel() {
-        MAIN.post(() -> {
-            if (current != null) {
-                current.cancel();
-                current = null;
-            }
-        });
+        if (last != null) {
+            last.cancel();
+        }
     }
 
-    private static void show(final String text, final int duration) {
-        MAIN.post(() -> {
-            current = Toast.makeText(AMapAppGlobal.getApplication(), text, duration);
-            current.show();
-        });
+    private static void show(String text, int duration) {
+        last = Toast.makeText(AMapAppGlobal.getApplication(), text, duration);
+        last.show();
     }
 }
