@@ -81,6 +81,7 @@ public class YPTripApplication extends MapApplication {
             DataTracker.track("appbase", "P00010", "B001");
 
             if ("PD".equals("PD")) {
+                CrashReport.setServerUrl(getString(R.string.bugly_server_url));
                 CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", isDebugMode);
             }
         }
