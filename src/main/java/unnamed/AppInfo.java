@@ -92,6 +92,26 @@ public class AppInfo {
         return Build.BRAND;
     }
 
+    /** The kind of user this app serves; the log upload files its objects under it. */
+    public static String getUserType() {
+        return "passenger";
+    }
+
+    /** The user's city code; the app keeps none, so it is "unknown". */
+    public static String getCityCode() {
+        return "unknown";
+    }
+
+    /** The installed package's version name. */
+    public static String getVersion() {
+        Context context = YPTripApplication.getContext();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
 
     public static String getImei(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

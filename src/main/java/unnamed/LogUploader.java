@@ -88,12 +88,12 @@ public class LogUploader {
         params.put("uid", "" + accountService.getUserId());
         params.put("deviceID", AppInfo.getDeviceId());
         // Spaces in the model name become hyphens.
-        params.put("phoneModel", AppInfo.getPhoneModel().replaceAll(" ","-"));
+        params.put("phoneModel", AppInfo.getModel().replaceAll(" ","-"));
         params.put("md5", Md5Util.getInstance().md5_32(logPath));
         params.put("appName", "示例应用");
         params.put("packageName", context.getPackageName());
         params.put("appVersion", "1.0.0.133");
-        params.put("sysVersion", AppInfo.getSysVersion());
+        params.put("sysVersion", AppInfo.getOsVersion());
         params.put("osType", "android");
         params.put("time", System.currentTimeMillis() + "");
         params.put("ymd", ymd);
