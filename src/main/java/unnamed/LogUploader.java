@@ -8,6 +8,7 @@ import android.util.Pair;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.sdk.android.ams.common.util.Md5Util;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.teltazo.passenger.R;
 import com.teltazo.passenger.module.account.session.IAccountService;
 
@@ -45,7 +46,7 @@ public class LogUploader {
         return new XlogTree.LogPaths(context);
     }
 
-    private static ObservableSource uploadFiles(Context context, XlogTree.LogPaths paths) throws Exception {
+    private static ObservableSource<Pair<PutObjectRequest, PutObjectResult>> uploadFiles(Context context, XlogTree.LogPaths paths) throws Exception {
         // Only files whose names end in .xlog under the files directory are zipped.
         return OssZipUploader.zipAndUpload(context, paths.filesPath, LogUploader::isLogFile);
     }

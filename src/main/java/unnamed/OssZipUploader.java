@@ -180,7 +180,7 @@ public class OssZipUploader {
         OssZipUploader.initClient(context);
 
         // Each subscription starts a new upload of the same file.
-        return Observable.create(emitter -> putObject(objectKey, file, emitter))
+        return Observable.<Pair<PutObjectRequest, PutObjectResult>>create(emitter -> putObject(objectKey, file, emitter))
                 .subscribeOn(SchedulerProvider.getInstance().ioScheduler());
     }
 
@@ -233,7 +233,7 @@ public class OssZipUploader {
                         yunOssToken.securityToken(), 0);
             } catch (Throwable fallback) {
                 // Any failure yields an empty token, so no exception reaches the SDK from here.
-                return new OSSFederationToken();
+                return new OSSFederationToken("", "", "", 0);
             }
         }
     }

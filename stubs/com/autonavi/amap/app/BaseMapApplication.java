@@ -52,4 +52,8 @@ public abstract class BaseMapApplication extends Application {
     public static Context getContext() {
         return context;
     }
+
+    public static Application getApplication() {
+        return AMapAppGlobal.getApplication();
+    }
 }
