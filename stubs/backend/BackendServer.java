@@ -101,6 +101,7 @@ public final class BackendServer {
 
     /** Each area of the app adds its paths here. */
     static void install(BackendServer backend) {
+        AccountRoutes.install(backend);
     }
 
     public BackendServer route(String method, String path, Handler handler) {

@@ -18,7 +18,7 @@ public class JsAlipayStatus extends JsAction {
             return;
         }
 
-        AccountService service = ServiceLocator.holder.getInstance().getService(AccountService.class);
+        AccountService service = ServiceFactory.getService(AccountService.class);
 
         if (service == null) {
             return;

@@ -30,7 +30,7 @@ public class JsGetLoginToken extends JsAction {
             if (obj.has("loginBackToPage")) {
                 backPage = obj.optString("loginBackToPage");
                 if (!TextUtils.isEmpty(backPage) && !backPage.startsWith("http") && !backPage.startsWith("https")) {
-                    UrlResolver urlResolver = ServiceLocator.holder.getInstance().getService(UrlResolver.class);
+                    UrlResolver urlResolver = ServiceFactory.getService(UrlResolver.class);
                     if (urlResolver != null) {
                         backPage = urlResolver.getUrl(backPage);
                     }
@@ -40,7 +40,7 @@ public class JsGetLoginToken extends JsAction {
             int onlyGetId = obj.optInt("onlyGetId");
             int needRelogin = obj.optInt("needRelogin");
 
-            AccountService service = ServiceLocator.holder.getInstance().getService(AccountService.class);
+            AccountService service = ServiceFactory.getService(AccountService.class);
             if (service == null) {
                 return;
             }
@@ -87,7 +87,7 @@ public class JsGetLoginToken extends JsAction {
         };
 
 
-        AccountService service = ServiceLocator.holder.getInstance().getService(AccountService.class);
+        AccountService service = ServiceFactory.getService(AccountService.class);
         if (service == null) {
             return;
         }
@@ -102,7 +102,7 @@ public class JsGetLoginToken extends JsAction {
             return;
         }
 
-        AccountService service = ServiceLocator.holder.getInstance().getService(AccountService.class);
+        AccountService service = ServiceFactory.getService(AccountService.class);
         if (service == null) {
             return;
         }

@@ -15,7 +15,7 @@ public class JsLogin extends JsAction {
         if (methods == null) {
             return;
         }
-        final AccountService service = ServiceLocator.holder.getInstance().getService(AccountService.class);
+        final AccountService service = ServiceFactory.getService(AccountService.class);
 
         if (service == null) {
             return;

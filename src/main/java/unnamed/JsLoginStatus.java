@@ -18,7 +18,7 @@ public class JsLoginStatus extends JsAction {
             return;
         }
 
-        AccountService service = ServiceLocator.holder.getInstance().getService(AccountService.class);
+        AccountService service = ServiceFactory.getService(AccountService.class);
 
         if (service == null) {
             return;
@@ -26,7 +26,7 @@ public class JsLoginStatus extends JsAction {
 
         JSONObject jsonObj = new JSONObject();
         jsonObj.put("_action", call.action);
-        jsonObj.put("status", 1);
+        jsonObj.put("status", service.isLoggedIn() ? 1 : 0);
         method.callJs(call.callback, jsonObj.toString());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.arch.lifecycle.Lifecycle;
+
 /**
  * Paired with a PresenterLifecycleObserver through its type parameter.
  */
@@ -7,6 +9,6 @@ public interface LifecycleView<P extends PresenterLifecycleObserver> {
 
     boolean isViewAttached();
 
-    na getLifecycle();
+    Lifecycle getLifecycle();
 
 }

@@ -8,9 +8,12 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 
+import retrofit2.HttpException;
+
 /**
  * Unwraps the server envelope: a code of 200 yields its data, any other code fails with an
- * {@link ApiException}; a transport failure becomes a {@link NetworkException}.
+ * {@link ApiException}; a transport failure becomes a {@link NetworkException}, an HTTP error
+ * status a {@link ServerException}.
  */
 public class NetworkErrorTransformer<T> implements ObservableTransformer<ResultModel<T>, T> {
 
@@ -20,7 +23,8 @@ public class NetworkErrorTransformer<T> implements ObservableTransformer<ResultM
     public ObservableSource<T> apply(Observable<ResultModel<T>> upstream) {
         return upstream
                 .onErrorResumeNext((Throwable error) -> Observable.error(
-                        error instanceof IOException ? new NetworkException(error) : error))
+                        error instanceof IOException ? new NetworkException(error)
+                                : error instanceof HttpException ? new ServerException(error.getMessage(), error) : error))
                 .flatMap(result -> {
                     if (result.code() != CODE_SUCCESS) {
                         return Observable.error(new ApiException(result.code(), result.msg()));

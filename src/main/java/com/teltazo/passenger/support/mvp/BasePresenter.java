@@ -23,9 +23,9 @@ public abstract class BasePresenter<V extends LifecycleView> implements Lifecycl
 
     public BasePresenter(@NonNull V view) {
         this.view = view;
-        this.view.getLifecycle().a(this);
+        this.view.getLifecycle().addObserver(this);
         lifecycleProvider = new FragmentLifecycleProvider();
-        this.view.getLifecycle().a(lifecycleProvider);
+        this.view.getLifecycle().addObserver(lifecycleProvider);
     }
 
     /**

@@ -49,6 +49,8 @@ public class FragmentLifecycleProvider implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
+        // The fragment's view is gone by now; presenters bind their requests to DESTROY_VIEW.
+        stateSubject.onNext(FragmentLifecycleEvent.DESTROY_VIEW);
         stateSubject.onNext(FragmentLifecycleEvent.DESTROY);
     }
 

@@ -254,7 +254,7 @@ public class SmsVerifyCodeView extends FrameLayout implements TextWatcher, View.
     private void initChildViews(Context context) {
         // Inflates the layout into this view and binds it. This must come before the loop, because
         // mEtVerificationCodeLayout is assigned here.
-        ButterKnife.a(this, LayoutInflater.from(context).inflate(getResId(), this, true));
+        ButterKnife.bind(this, LayoutInflater.from(context).inflate(getResId(), this, true));
         for (int i = 0; i < codeCount; ++i) {
             EditText mEt = new EditText(this.context);
             setupEditText(mEt, i);

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.teltazo.passenger.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SmsVerifyCodeView_ViewBinding implements Unbinder {
   private SmsVerifyCodeView target;
@@ -22,17 +22,17 @@ public class SmsVerifyCodeView_ViewBinding implements Unbinder {
 
     View view;
     // Keeps the button so unbind can remove its click listener.
-    view = ViewFinder.findRequiredView(source, R.id.btn_send_verify_code, "field 'mBtnSendVerifyCode' and method 'onSendVerifyCode'");
-    target.mBtnSendVerifyCode = ViewFinder.castView(view, R.id.btn_send_verify_code, "field 'mBtnSendVerifyCode'", CountDownTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_send_verify_code, "field 'mBtnSendVerifyCode' and method 'onSendVerifyCode'");
+    target.mBtnSendVerifyCode = Utils.castView(view, R.id.btn_send_verify_code, "field 'mBtnSendVerifyCode'", CountDownTextView.class);
     viewBtnSendVerifyCode = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onSendVerifyCode();
       }
     });
     // initChildViews adds the generated boxes to this container.
-    target.mEtVerificationCodeLayout = ViewFinder.findRequiredViewAsType(source, R.id.verification_code_layout, "field 'mEtVerificationCodeLayout'", LinearLayout.class);
+    target.mEtVerificationCodeLayout = Utils.findRequiredViewAsType(source, R.id.verification_code_layout, "field 'mEtVerificationCodeLayout'", LinearLayout.class);
   }
 
   @Override

@@ -30,11 +30,11 @@ import unnamed.AppEventBus;
 import unnamed.CaptchaHelper;
 import unnamed.CaptchaVerifyTask;
 import unnamed.DataTracker;
-import unnamed.DialogNavigator;
+import unnamed.DialogFragmentUtils;
 import unnamed.StringWrappers;
 import unnamed.TokenStore;
 import unnamed.ToastUtil;
-import unnamed.ValidateCallback;
+import unnamed.LoggingCaptchaListener;
 import unnamed.ValidateData;
 import unnamed.VerifyLoginContract;
 
@@ -67,7 +67,7 @@ public class VerifyLoginFragment extends BaseFragment<VerifyLoginContract.Presen
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         AppEventBus.getInstance().register(this);
         final View view = inflater.inflate(R.layout.fragment_sms_verify, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         ARouter.getInstance().inject(this);
         initViews();
         initCaptchaAndIntent();
@@ -127,7 +127,7 @@ public class VerifyLoginFragment extends BaseFragment<VerifyLoginContract.Presen
 
     @Override
     public void validateRisk(final String sceneType, final ValidateData validateData) {
-        captchaHelper.setListener(new ValidateCallback() {
+        captchaHelper.setListener(new LoggingCaptchaListener() {
             @Override
             public void onValidate(String captchaId, String validate, String msg) {
                 if (validate.length() > 0) {
@@ -167,7 +167,7 @@ public class VerifyLoginFragment extends BaseFragment<VerifyLoginContract.Presen
     public void showRiskInfoDialog(String msg) {
         final Bundle bundle = new Bundle();
         bundle.putString(DialogFragmentRiskInfo.TIPS_KEY, msg);
-        DialogNavigator.showDialog("DialogFragmentRiskInfo",
+        DialogFragmentUtils.showDialog("DialogFragmentRiskInfo",
                 getActivity(), DialogFragmentRiskInfo.class, bundle, false);
     }
 
@@ -193,7 +193,7 @@ public class VerifyLoginFragment extends BaseFragment<VerifyLoginContract.Presen
         bundle.putString("account", mAccount);
         bundle.putString("smsType", "34");
         bundle.putString("sceneType", "SMS");
-        DialogNavigator.showDialog("RiskMsgDialogFragment",
+        DialogFragmentUtils.showDialog("RiskMsgDialogFragment",
                 getActivity(), DialogFragmentRiskMSM.class, bundle, false);
     }
 

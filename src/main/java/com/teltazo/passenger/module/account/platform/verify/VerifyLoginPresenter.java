@@ -64,7 +64,7 @@ class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View> imple
         if (apiService == null) {
             return;
         }
-        Map params = ParamsBuilder.create()
+        Map<String, String> params = ParamsBuilder.create()
                 .put("mobile", TextUtils.isEmpty(mAccount) ? "" : mAccount)
                 .put("smsType", "34")
                 .getParams();
@@ -176,7 +176,7 @@ class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View> imple
                         (Throwable e) -> onLoginError(sceneType, account, e));
     }
 
-    private ObservableSource fetchAuthCode(String account, TokenModel tokenModel) throws Exception {
+    private ObservableSource<AuthCode> fetchAuthCode(String account, TokenModel tokenModel) throws Exception {
         TokenStore.clearToken();
         SharedPrefs.putString2("", account);
         Map<String, String> reqParams = ParamsBuilder.create()

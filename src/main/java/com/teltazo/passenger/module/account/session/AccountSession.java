@@ -1,0 +1,131 @@
+package com.teltazo.passenger.module.account.session;
+
+import android.support.annotation.Nullable;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.autonavi.bundle.account.api.IThirdAuth;
+import com.teltazo.passenger.module.account.data.model.TokenModel;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.AccountService;
+import unnamed.LoginCallback;
+import unnamed.LoginRequest;
+import unnamed.UserProfile;
+
+/**
+ * The host-style AccountService of the JS pages and request signing, over the one session that
+ * /account/service keeps: the user id comes from there, the login tokens are kept here in memory
+ * while the process lives. Logging in goes through /account/verification (SMS code login); the
+ * callbacks waiting for a login are told when its token arrives.
+ */
+public class AccountSession implements AccountService {
+
+    private static volatile String accessToken;
+    private static volatile String refreshToken;
+    private static final List<LoginCallback> waiting = new CopyOnWriteArrayList<>();
+
+    /** Keeps the tokens and the user of a login or token refresh, then tells the waiting callbacks. */
+    public static void keep(TokenModel token) {
+        accessToken = token.accessToken();
+        refreshToken = token.refreshToken();
+        session().setUserId(token.uid());
+        for (LoginCallback callback : waiting) {
+            waiting.remove(callback);
+            callback.onLoginResult(true);
+        }
+    }
+
+    public static String accessToken() {
+        return accessToken;
+    }
+
+    public static String refreshToken() {
+        return refreshToken;
+    }
+
+    private static IAccountService session() {
+        return (IAccountService) ARouter.getInstance().build("/account/service").navigation();
+    }
+
+    @Override
+    public void addLoginListener(LoginCallback listener) {
+        waiting.add(listener);
+    }
+
+    @Override
+    public void login(LoginRequest loginReq) {
+        loginWithCallback(loginReq, null);
+    }
+
+    /** Only the phone (SMS code) login exists here; any other kind fails at once. */
+    @Override
+    public void loginWithType(LoginRequest context, LoginType type, LoginCallback listener) {
+        if (type == LoginType.Mobile) {
+            loginWithCallback(context, listener);
+        } else if (listener != null) {
+            listener.onLoginFailed();
+        }
+    }
+
+    @Override
+    public void loginWithCallback(@Nullable LoginRequest loginCtx, @Nullable LoginCallback callback) {
+        loginWithAccount(loginCtx, null, callback);
+    }
+
+    /** A logged-in user is answered at once; otherwise the SMS login opens for the given phone. */
+    @Override
+    public void loginWithAccount(@Nullable LoginRequest loginCtx, @Nullable String accountId, LoginCallback listener) {
+        if (isLoggedIn()) {
+            if (listener != null) {
+                listener.onLoginResult(true);
+            }
+            return;
+        }
+        if (listener != null) {
+            waiting.add(listener);
+        }
+        ARouter.getInstance().build("/account/verification").withString("account", accountId).navigation();
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return session().isLoggedIn();
+    }
+
+    @Override
+    public boolean isLoggedInWith(LoginType type) {
+        return type == LoginType.Mobile && isLoggedIn();
+    }
+
+    @Override
+    public String getUserId() {
+        return isLoggedIn() ? String.valueOf(session().getUserId()) : "";
+    }
+
+    /** The session keeps no profile beyond the user id. */
+    @Nullable
+    @Override
+    public UserProfile getAccount() {
+        return null;
+    }
+
+    @Override
+    public void logout() {
+        IAccountService session = session();
+        session.logout();
+        session.clearSession();
+    }
+
+    @Override
+    public String getToken() {
+        return isLoggedIn() && accessToken != null ? accessToken : "";
+    }
+
+    /** The app signs users in by SMS code only; it has no third-party sign-in. */
+    @Override
+    public IThirdAuth getThirdAuth() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the host's account services.
+ */
+public interface AccountBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a service that ServiceFactory creates once and then hands out again.
+ */
+public interface Service2 {
+}
