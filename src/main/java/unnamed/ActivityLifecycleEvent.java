@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The lifecycle events of an activity, as ActivityLifecycleProvider publishes them.
+ * An activity's lifecycle events as ActivityLifecycleProvider publishes them.
  */
 public enum ActivityLifecycleEvent {
     CREATE,
