@@ -21,7 +21,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadLocalRandom;
 
-final class AccountRoutes {
+public final class AccountRoutes {
 
     static final int CODE_WRONG_SMS_CODE = 400;
     static final int CODE_TOKEN_EXPIRED = 401;
@@ -135,17 +135,26 @@ final class AccountRoutes {
     }
 
     /** The user whose access token the request carries. */
-    long loggedIn(BackendServer.Request request) throws BackendServer.ApiError {
-        String token = request.headers.get("authorization");
-        Long uid = token == null ? null : accessTokens.get(token);
+    private long loggedIn(BackendServer.Request request) throws BackendServer.ApiError {
+        Long uid = tokenUser(request.headers.get("authorization"));
         if (uid == null) {
             throw new BackendServer.ApiError(CODE_TOKEN_EXPIRED, "the login has expired");
         }
         return uid;
     }
 
+    /** The SMS code last issued for a phone and not yet used, or null. */
+    public String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    /** The user an access token stands for, or null once it is unknown or revoked. */
+    public Long tokenUser(String token) {
+        return token == null ? null : accessTokens.get(token);
+    }
+
     /** The user an auth code was handed out for, or null. */
-    Long authCodeUser(String code) {
+    public Long authCodeUser(String code) {
         return authCodes.get(code);
     }
 
