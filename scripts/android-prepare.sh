@@ -33,7 +33,7 @@ done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
   -J "$T/generated-sources/r" -M "$ROOT/src/main/AndroidManifest.xml" \
-  -S "$ROOT/src/main/res" "${res_args[@]}" -I "$FRAMEWORK" -F "$T/res/resources.ap_"
+  -S "$ROOT/src/main/res" "${res_args[@]}" -A "$ROOT/src/main/assets" -I "$FRAMEWORK" -F "$T/res/resources.ap_"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$ROOT/src/main/AndroidManifest.xml

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import org.eclipse.paho.android.service.MqttAndroidClient;
+import org.eclipse.paho.android.service.MqttTraceHandler;
 import org.eclipse.paho.client.mqttv3.DisconnectedBufferOptions;
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
@@ -99,21 +100,21 @@ public class MqttClientImpl implements MqttPushClient {
 				}
 			}
 		});
-		this.client.a(context);
-		this.client.a(true);
-		this.client.a(new MqttLogger() {
+		this.client.registerResources(context);
+		this.client.setTraceEnabled(true);
+		this.client.setTraceCallback(new MqttTraceHandler() {
 			@Override
-			public void info(String tag, String message) {
+			public void traceError(String tag, String message) {
 				Logger2.tag(tag).info(message);
 			}
 
 			@Override
-			public void debug(String tag, String message) {
+			public void traceDebug(String tag, String message) {
 				Logger2.tag(tag).debug(message);
 			}
 
 			@Override
-			public void error(String tag, String message, Exception e) {
+			public void traceException(String tag, String message, Exception e) {
 				Logger2.tag(tag).error(e, message);
 			}
 		});
@@ -133,7 +134,7 @@ public class MqttClientImpl implements MqttPushClient {
 					// connected when this runs. Otherwise connectListener hears neither success
 					// nor failure.
 					if (MqttClientImpl.this.client.isConnected()) {
-						MqttClientImpl.this.client.a(disconnectedBufferOptions);
+						MqttClientImpl.this.client.setBufferOpts(disconnectedBufferOptions);
 						subscribeTrip();
 						if (MqttClientImpl.this.connectListener != null) {
 							MqttClientImpl.this.connectListener.onSuccess(asyncActionToken);
@@ -201,7 +202,7 @@ public class MqttClientImpl implements MqttPushClient {
 	public synchronized void disconnect() {
 		if (this.client != null) {
 			try {
-				this.client.a();
+				this.client.unregisterResources();
 				// Same topic string as in subscribeTrip. The two must stay in step.
 				this.client.unsubscribe("Xp/Msg/Push/Trip/" + AppInfo.getDeviceId(), null, null);
 				this.client.disconnect();

@@ -125,6 +125,11 @@ public class SslSocketFactories {
         }
 
         @Override
+        public Socket createSocket() throws IOException {
+            return enableTls(delegate.createSocket());
+        }
+
+        @Override
         public Socket createSocket(Socket s, String host, int port, boolean autoClose) throws IOException {
             Socket ssl = delegate.createSocket(s, host, port, autoClose);
             return enableTls(ssl);
