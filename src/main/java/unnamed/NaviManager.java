@@ -66,9 +66,9 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
     public GuideService guideService;
     HttpProcess httpProcess = new HttpProcess();
     public boolean naviFlag;
-    public List<GNaviObserver> naviObservers;
+    public List<GNaviObserver> naviObservers = new CopyOnWriteArrayList<>();
     public final NaviMessageHandler messageHandler = new NaviMessageHandler();
-    public List<LocListener> locListeners;
+    public List<LocListener> locListeners = new CopyOnWriteArrayList<>();
     private DriveEventTip[] driveEventTips;
     public String sessionTag;
     public boolean suspended;
@@ -85,7 +85,7 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
     private final List<Object> pendingObjects = new CopyOnWriteArrayList<>();
     private boolean locked;
     GCruiseObserver cruiseObserver;
-    List<RouteObserver> routeObservers;
+    List<RouteObserver> routeObservers = new CopyOnWriteArrayList<>();
     private boolean idle;
     List<LocParallelSwitchObserver> parallelSwitchObservers;
     List<LocParallelRoadObserver> parallelRoadObservers;
@@ -112,6 +112,21 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
 
     public static NaviManager getInstance() {
         return InstanceHolder.instance;
+    }
+
+    /**
+     * Takes the engine's guide and route services, which the host creates, and registers this
+     * manager as their observer. From then on it is no longer idle: control calls reach the
+     * services and route, TTS and HTTP callbacks are passed on.
+     */
+    public final void attachEngine(GuideService guide, RouteService route) {
+        this.guideService = guide;
+        this.routeService = route;
+        this.guideRefCount.incrementAndGet();
+        this.routeRefCount.incrementAndGet();
+        guide.setObservers(this, this);
+        route.setRouteObserver(this);
+        this.idle = false;
     }
 
     /**
@@ -150,8 +165,8 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
     }
 
     public final boolean isSuspended() {
-        // idle starts true in the constructor. Until it is cleared, route results, reroutes, TTS,
-        // rings and module 1 HTTP requests are dropped, even when suspended is false.
+        // idle is true until attachEngine. Until then, route results, reroutes, TTS, rings and
+        // module 1 HTTP requests are dropped, even when suspended is false.
         return this.idle || this.suspended;
     }
 

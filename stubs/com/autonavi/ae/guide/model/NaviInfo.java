@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the host navigation engine's data type (the engine is a host program, not rebuilt).
+ */
+package com.autonavi.ae.guide.model;
+
+public class NaviInfo {
+}

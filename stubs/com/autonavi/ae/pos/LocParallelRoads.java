@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the host navigation engine's data type (the engine is a host program, not rebuilt).
+ */
+package com.autonavi.ae.pos;
+
+import java.io.Serializable;
+
+public class LocParallelRoads implements Serializable {
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the host SDK's log helper: writes to Android's log.
+ */
+package com.autonavi.common.utils;
+
+import android.util.Log;
+
+public final class Logs {
+    private Logs() {
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}
