@@ -101,6 +101,7 @@ public final class BackendServer {
 
     /** Each area of the app adds its paths here. */
     static void install(BackendServer backend) {
+        VoiceRoutes.install(backend);
     }
 
     public BackendServer route(String method, String path, Handler handler) {
@@ -146,6 +147,11 @@ public final class BackendServer {
         } else {
             try {
                 Object data = handler.handle(request);
+                if (data instanceof byte[]) { // a raw file, not an envelope
+                    exchange.sendResponseHeaders(200, ((byte[]) data).length);
+                    try (OutputStream os = exchange.getResponseBody()) { os.write((byte[]) data); }
+                    return;
+                }
                 envelope.addProperty("code", CODE_SUCCESS);
                 envelope.addProperty("msg", "ok");
                 envelope.add("data", data == null ? JsonNull.INSTANCE : GSON.toJsonTree(data));

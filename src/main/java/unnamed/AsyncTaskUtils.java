@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class AsyncTaskUtils {
-    static final TaskThreadPool threadPool = new TaskThreadPool(3);
+    static final PoolExecutor threadPool = new PoolExecutor(3);
 
     /***
      * 执行一个异步任务

@@ -59,7 +59,7 @@ public final class DriveOfflineSdk {
                             if (taskItem == null) {
                                 continue;
                             }
-                            int state = taskItem.getState();
+                            int state = taskItem.getDataType();
                             if (state == 1 || state == 2) {
                             }
                         }
@@ -88,12 +88,12 @@ public final class DriveOfflineSdk {
                 for (VoicePack task : taskList) {
                     // Codes compare case-insensitively. Only tasks in state 4 or 64 whose file
                     // exists as a regular file are returned from the cache.
-                    if (task != null && code.equalsIgnoreCase(task.voiceInfo.voiceCode)) {
-                        int state = task.getState();
+                    if (task != null && code.equalsIgnoreCase(task.info.voiceCode)) {
+                        int state = task.getDataType();
                         if (state != 4 && state != 64) {
                             continue;
                         }
-                        final String destPath = task.getFilePath();
+                        final String destPath = task.getPath();
                         boolean fileExist = false;
                         if (!TextUtils.isEmpty(destPath)) {
                             final File destFile = new File(destPath);

@@ -11,7 +11,7 @@ public final class OfflineTaskCache {
 
     /**
      * Creating the instance is guarded by the static lock. The task list is static, so it is
-     * shared and exists even before the cache is initialized.
+     * shared and exists even before the cache is created.
      */
     private static OfflineTaskCache instance;
 
@@ -19,7 +19,7 @@ public final class OfflineTaskCache {
     private static CopyOnWriteArrayList<VoicePack> taskList = new CopyOnWriteArrayList<VoicePack>();
     static final ReentrantLock lock = new ReentrantLock();
 
-    private boolean initialized = false;
+    private boolean initialized = true;
     /** Internal lock. */
     private Object syncLock = new Object();
 

@@ -47,7 +47,7 @@ public final class VoicePack
         if ("morenyuyin".equals(data.subname) || info.type == 50)
             return data.filePath;
         StringBuilder stringbuilder = new StringBuilder();
-        String s = (new StringBuilder()).append(AppConfig.getInstance().currentStoragePath).append(File.separator).append("sydetix/data/voice").toString();
+        String s = (new StringBuilder()).append(DriveFilePathHelper.getInstance().currentStoragePath).append(File.separator).append("sydetix/data/voice").toString();
         File file = new File(s);
         if (!file.exists() || !file.isDirectory())
             file.mkdirs();

@@ -111,8 +111,8 @@ public final class VoicePackManager
             {
                 String s1;
                 File file;
-                Context context = AppContextHolder.getContext();
-                s1 = ServiceLocator.getService(VoiceConfig.class).getDefaultVoicePath(context);
+                Context context = DriveUtils.getContext();
+                s1 = ServiceFactory.getService(VoiceEnvironment.class).getDefaultVoicePath(context);
                 if (!TextUtils.isEmpty(s1))
                 {
                     file = new File(s1);
@@ -143,8 +143,8 @@ public final class VoicePackManager
                 }
             } else
             {
-                VoiceEngine.getInstance();
-                voicepack = VoiceEngine.findValidTask(s);
+                DriveOfflineSdk.getInstance();
+                voicepack = DriveOfflineSdk.findValidTask(s);
                 if (voicepack == null)
                     voicepack = loadPackFromPrefs();
             }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A route offered by voice navigation.
+ */
+public class VoiceRoute {
+}
