@@ -211,7 +211,7 @@ public final class CarNaviLauncher {
                             }
                             // This happens only when the configured server URL contains "test". A
                             // failed mkdirs is ignored.
-                            if (ConfigStore.getInstance().getValue("aos_url").contains("test")) {
+                            if (String.valueOf(ConfigLoader.INSTANCE.getStore().getCache().get("aos_url")).contains("test")) {
                                 String tbtLogDir = Environment.getExternalStorageDirectory()
                                         + "/carmaker/gdtbtlog/";
                                 File dir = new File(tbtLogDir);
@@ -423,7 +423,7 @@ public final class CarNaviLauncher {
                     int len = viaArray.length();
                     for (int i = 0; i < len; i++) {
                         String viaPoiStr = ((JSONObject) viaArray.get(i)).toString();
-                        throughPoints.add(PoiJsonParser.parse(viaPoiStr));
+                        throughPoints.add(POIHelper.getPoiFromJson(viaPoiStr));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

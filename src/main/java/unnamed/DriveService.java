@@ -13,7 +13,7 @@ public interface DriveService extends Service2 {
 
     void reportNetworkType();
 
-    DispatchHandler createIntentDispatcher(Activity activity);
+    NaviIntentHandler createIntentDispatcher(Activity activity);
 
     void stopYunConfiguration();
 }

@@ -49,7 +49,7 @@ public class DriveServiceImpl implements DriveService {
     }
 
     @Override
-    public final DispatchHandler createIntentDispatcher(Activity activity) {
+    public final NaviIntentHandler createIntentDispatcher(Activity activity) {
         return new DriveIntentDispatcherImpl(activity);
     }
 
