@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the host's map customisation manager (type only).
+ */
+package com.autonavi.map.core;
+
+public class MapCustomizeManager {
+}
