@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.AsyncTask;
 
-public abstract class CancellableTask<Params> extends AsyncTask<Params, Void, TaskResult> implements Cancelable {
+public abstract class CancellableTask<Params> extends AsyncTask<Params, Void, JsonParseContext> implements Cancelable {
     /**
      * 取消任务.
      * <p>

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import java.io.InputStream;
 
-public final class VoiceResourceLoadTask extends AsyncTaskBase
+public final class VoiceResourceLoadTask extends CancellableTask
 {
 
     private final ResultCallback callback;
@@ -15,13 +15,13 @@ public final class VoiceResourceLoadTask extends AsyncTaskBase
     {
         // Only the first stream is parsed, so at least one InputStream must be passed.
         InputStream ainputstream[] = (InputStream[])aobj;
-        return JsonParser.FACTORY.parse(resources, ainputstream[0]);
+        return JsonParseContext.parser.parse(resources, ainputstream[0]);
     }
 
     @Override
     protected final void onPostExecute(Object obj)
     {
-        JsonParser jsonparser = (JsonParser)obj;
+        JsonParseContext jsonparser = (JsonParseContext)obj;
         callback.onResult(jsonparser);
     }
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the host program's main map screen, the app's launcher. The map engine is not
- * rebuilt: this is a plain screen that shows its name and the link it was opened with.
+ * rebuilt: this is a plain screen that shows its name and the link it was opened with. It hosts
+ * the host's pages: the map is the bottom page of its page stack, and it is the current host.
  */
 package com.autonavi.map.activity;
 
@@ -8,7 +9,21 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-public class NewMapActivity extends Activity {
+import com.autonavi.map.fragmentcontainer.page.AbstractBasePage;
+
+import java.lang.ref.WeakReference;
+
+import unnamed.CurrentPageHolder;
+import unnamed.PageHost;
+import unnamed.PageParams;
+
+public class NewMapActivity extends Activity implements PageHost.HostActivity {
+
+    public final PageHost pageHost = new PageHost(this);
+
+    /** The map itself, at the bottom of the page stack. */
+    public static class MapPage extends AbstractBasePage {
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -17,5 +32,7 @@ public class NewMapActivity extends Activity {
         view.setId(android.R.id.text1);
         view.setText(getIntent().getData() == null ? "Map" : "Map: " + getIntent().getData());
         setContentView(view);
+        CurrentPageHolder.currentRef = new WeakReference<>(pageHost);
+        pageHost.pageStack.push(MapPage.class, new PageParams());
     }
 }

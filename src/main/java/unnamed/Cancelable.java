@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A task that can be cancelled.
+ */
+public interface Cancelable {
+    void cancel2();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a parsed JSON resource.
+ */
+public interface ResultCallback {
+    void onResult(JsonParseContext result);
+}
