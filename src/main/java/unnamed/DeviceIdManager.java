@@ -147,7 +147,7 @@ public final class DeviceIdManager {
 			String adiu = Settings.System.getString(appContext.getContentResolver(), settingsKey);
 			if (!TextUtils.isEmpty(adiu)) {
 				// 系统中设备号须反混淆
-				fromSettings = AdiuCodec.decode(adiu);
+				fromSettings = StringCodec.decode(adiu);
 			}
 		} catch (Exception e) {
 		}
@@ -155,14 +155,14 @@ public final class DeviceIdManager {
 		String fromFile = "";
 		String adiu = AdiuFileStore.read(appContext, settingsKey);
 		if (!TextUtils.isEmpty(adiu)) {
-			fromFile = AdiuCodec.decode(adiu);
+			fromFile = StringCodec.decode(adiu);
 		}
 
 		String fromSP = "";
 		SharedPreferences sprf = appContext.getSharedPreferences("SharedPreferenceAdiu", Context.MODE_PRIVATE);
 		adiu = sprf.getString(settingsKey, null);
 		if (!TextUtils.isEmpty(adiu)) {
-			fromSP = AdiuCodec.decode(adiu);
+			fromSP = StringCodec.decode(adiu);
 		}
 
 		// The store flags are separate bits (0x01, 0x10, 0x100), so they can be OR-ed together.
@@ -251,7 +251,7 @@ public final class DeviceIdManager {
 	 */
 	public final void saveDeviceId(String id, int flag) {
 		// 系统中设备号须混淆
-		String adiu = AdiuCodec.encode(id);
+		String adiu = StringCodec.encode(id);
 		// The id is encoded once and the same encoded text goes to every store in flag.
 		if (!TextUtils.isEmpty(adiu)) {
 			if ((flag & FROM_SETTINGS) > 0) {

@@ -31,7 +31,7 @@ public class AdiuContentProvider extends ContentProvider {
 		if(segments!=null && segments.length>=2) {
 			String settingsKey = segments[1];
 			if(!TextUtils.isEmpty(settingsKey)) {
-				store.settingKey = settingsKey;
+				store.settingsKey = settingsKey;
 				List<String> deviceIds = store.getDeviceIds();
 				if (null != deviceIds && deviceIds.size() > 0) {
 					MatrixCursor matrixCursor = new MatrixCursor(new String[] {"cursor_value"});
@@ -52,7 +52,7 @@ public class AdiuContentProvider extends ContentProvider {
 		String[] segments = path.split("/");
 		if(segments!=null && segments.length>=2) {
 			String settingsKey = segments[1];
-			store.settingKey = settingsKey;
+			store.settingsKey = settingsKey;
 			if(!TextUtils.isEmpty(settingsKey)) {
 				List<String> deviceId = store.getDeviceIds();
 				if (null != deviceId) {
@@ -72,7 +72,7 @@ public class AdiuContentProvider extends ContentProvider {
 			String settingsKey = segments[1];
 			if (!TextUtils.isEmpty(settingsKey)) {
 				String deviceId = contentValues.getAsString(settingsKey);
-				this.store.settingKey = settingsKey;
+				this.store.settingsKey = settingsKey;
 				if (this.store.deviceIds != null) {
 					this.store.deviceIds.clear();
 					this.store.deviceIds.add(deviceId);
