@@ -1,6 +1,6 @@
 /*
  * Stand-in for the host's positioning service: the latest position is the device's last known
- * GPS fix, or null when there is none.
+ * GPS fix, or null when there is none (as a GeoPoint or as the Location).
  */
 package com.autonavi.sdk.location;
 
@@ -19,8 +19,17 @@ public final class LocationInstrument {
     }
 
     public GeoPoint getLatestPosition() {
-        LocationManager manager = (LocationManager) AMapAppGlobal.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location location = manager == null ? null : manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        Location location = getLatestLocation();
         return location == null ? null : new GeoPoint(location.getLongitude(), location.getLatitude());
+    }
+
+    /** The flag (whether a stale fix would do) changes nothing here: the last fix is the latest. */
+    public GeoPoint getLatestPosition(boolean allowStale) {
+        return getLatestPosition();
+    }
+
+    public Location getLatestLocation() {
+        LocationManager manager = (LocationManager) AMapAppGlobal.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        return manager == null ? null : manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
     }
 }
