@@ -272,7 +272,7 @@ public class IsfSecurityUtils {
      * state afterwards.
      */
     private static void submitProvisionResponse(String response) {
-        Logger2.tag(logTag).debug(logTag, "isf Provision Response init = %b", initialized);
+        Logger2.tag(logTag).debug("isf Provision Response init = %b", initialized);
         long start = System.currentTimeMillis();
         if (initialized) {
             if (!isProvisioned()) {

@@ -33,7 +33,7 @@ public final class RequestBuilder {
      * JSON object text whose fields are copied into the common parameters before signing. Text
      * that does not parse is skipped.
      */
-    String json;
+    String json = "{}";
     /**
      * Request payload text. Secure builds expect a JSON object here; other builds send it as plain
      * body text.
@@ -73,11 +73,12 @@ public final class RequestBuilder {
         this.params = new RequestArgs(secure);
     }
 
-    /**
-     * Writes the request URL, not the format field that the GET and POST builders check.
-     */
+    final void setUrl(String url) {
+        this.params.url = url;
+    }
+
     final void setFormat(String format) {
-        this.params.url = format;
+        this.format = format;
     }
 
     final void setMode(int mode) {
@@ -155,7 +156,7 @@ public final class RequestBuilder {
             }
         } else {
             if (!TextUtils.isEmpty(keys)) {
-                this.params.keys = keys;
+                this.keys = keys;
             }
         }
     }
@@ -180,7 +181,7 @@ public final class RequestBuilder {
     }
 
     final void setCacheEnabled(boolean cacheEnabled) {
-        this.params.cacheEnabled = cacheEnabled;
+        this.cacheEnabled = cacheEnabled;
     }
 
     final void setAsync(boolean async) {
@@ -635,7 +636,7 @@ public final class RequestBuilder {
         // The token header is added only when signing is enabled and an AccountService is
         // registered.
         if (signEnabled) {
-            AccountService acs = ServiceLocator.instance.get().getService(AccountService.class);
+            AccountService acs = ServiceFactory.getService(AccountService.class);
             if (acs != null) {
                 addParam("_yy_tk", acs.getToken());
             }

@@ -160,7 +160,7 @@ public class RequestSigner {
             byte[] digest = sha256_HMAC.doFinal(content.getBytes("UTF-8"));
             // 32-byte digest, so 64 lowercase hex characters. The result is "" if the algorithm or
             // encoding is unavailable.
-            return HexUtils.bytesToHex(digest).toLowerCase();
+            return HexUtils.toHexString(digest).toLowerCase();
         } catch (NoSuchAlgorithmException | UnsupportedEncodingException | InvalidKeyException e) {
             return "";
         }

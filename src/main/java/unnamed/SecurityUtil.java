@@ -32,8 +32,10 @@ public class SecurityUtil {
     private static IDynamicDataEncryptComponent dataEncryptComponent;
     static {
         try {
-            // On failure the component stays null and the error is only printed.
+            // On failure the component stays null, the SDK counts as not initialized and the error
+            // is only printed.
             dataEncryptComponent = SecurityGuardManager.getInstance(context).getDynamicDataEncryptComp();
+            initialized = true;
         } catch (SecException e) {
             e.printStackTrace();
         }
