@@ -3,15 +3,11 @@ package com.autonavi.minimap.adiu.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import com.autonavi.amap.app.AMapAppGlobal;
 import com.autonavi.common.URLBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -22,24 +18,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import backend.DeviceRoutes;
+import unnamed.HostTestApplication;
 
 /** The device-id request as the host's network layer builds it from the entity, sent to the backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = HostTestApplication.class)
 public class AdiuWrapperTest {
 
     private BackendServer backend;
 
     @Before
     public void setUp() throws Exception {
-        Method set = AMapAppGlobal.class.getDeclaredMethod("setApplication", Application.class);
-        set.setAccessible(true);
-        set.invoke(null, RuntimeEnvironment.getApplication());
         backend = BackendServer.create().start(BackendServer.DEFAULT_PORT);
     }
 
