@@ -3,6 +3,7 @@ package com.teltazo.passenger;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowProcess;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,6 +35,7 @@ import java.io.OutputStream;
 import java.util.Arrays;
 
 import backend.BackendServer;
+import unnamed.Logger2;
 import unnamed.ModuleRegistry;
 
 /**
@@ -44,7 +47,8 @@ import unnamed.ModuleRegistry;
  *     [-Dstart.png=target/start/screen.png] [-Dstart.wait=1500]</pre>
  *
  * It starts the backend stand-in, lets Robolectric create the Application from the manifest (its
- * start-up chain runs), opens the launcher, then runs each step asked for, in the order of
+ * start-up chain runs), opens the launcher (creating the services the app starts, as Android
+ * would), then runs each step asked for, in the order of
  * {@link #start()}, prints the screen that shows as a tree of views and saves it as a PNG. A new
  * step is one more option read in {@link #start()} and one small method.
  */
@@ -57,6 +61,14 @@ public class StartApp {
     @BeforeClass
     public static void startBackend() throws Exception {
         ShadowLog.stream = System.out;
+        ShadowProcess.setPid((int) ProcessHandle.current().pid());
+        // the app's own log (Logger2) goes to its xlog file; it is printed here as well
+        Logger2.plant(new Logger2.LogTree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                System.out.println("app " + tag + ": " + message);
+            }
+        });
         BackendServer.create().start(BackendServer.DEFAULT_PORT);
     }
 
@@ -102,8 +114,12 @@ public class StartApp {
             }
         }
         System.out.println("START route " + path);
+        Activity before = current;
         postcard.navigation(current);
         settle();
+        if (current == before) {
+            System.out.println("START route " + path + " opened no screen");
+        }
     }
 
     /** Plays the host's JS side: calls natives.MODULE.METHOD through ModuleRegistry; a String
@@ -129,11 +145,19 @@ public class StartApp {
         settle();
     }
 
-    /** Runs the main looper while background work lands, then shows the activity started last. */
+    /** Runs the main looper while background work lands, creates the services the app started
+     *  and shows the activity started last. */
     private void settle() throws Exception {
         long until = System.currentTimeMillis() + Long.getLong("start.wait", 1000L);
         do {
             shadowOf(Looper.getMainLooper()).idle();
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (service != null && service.getComponent() != null) {
+                System.out.println("START service " + service.getComponent().getClassName());
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class),
+                        service).create().startCommand(0, 1);
+                continue;
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(current).getNextStartedActivity();
