@@ -167,7 +167,7 @@ public final class AccountRoutes {
         mqtt.put("clientId", "passenger-" + uid);
         mqtt.put("username", String.valueOf(uid));
         mqtt.put("password", UUID.randomUUID().toString());
-        mqtt.put("serverSsl", "tcp://127.0.0.1:1883");
+        mqtt.put("serverSsl", MqttBroker.address());
         Map<String, Object> data = new HashMap<>();
         data.put("accessToken", access);
         data.put("refreshToken", refresh);

@@ -8,6 +8,7 @@ import android.os.Build;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.teltazo.passenger.R;
+import com.teltazo.passenger.module.account.data.model.MqttAccount;
 import com.teltazo.passenger.support.mqtt.MQTTProtocol;
 
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
@@ -24,6 +25,7 @@ import java.util.Map;
 public final class MqttChannelManager {
     /** The channel NotificationHelper posts to. */
     static final String CHANNEL_ID = "100000";
+    static final long CONNECT_TIMEOUT_MILLIS = 15000;
 
     private static Context context;
     private static MqttPushClient client;
@@ -39,6 +41,16 @@ public final class MqttChannelManager {
 
     public static MqttPushClient getClient() {
         return client;
+    }
+
+    /** Connects the channel with the push account that came with the login token; serverSsl is the broker. */
+    public static void connect(MqttAccount account) {
+        if (account == null || client == null) {
+            return;
+        }
+        client.configure(account.username(), account.serverSsl(), account.clientId(),
+                account.password().toCharArray(), CONNECT_TIMEOUT_MILLIS);
+        client.connect();
     }
 
     /**

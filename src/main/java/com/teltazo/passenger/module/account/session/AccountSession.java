@@ -12,6 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.AccountService;
 import unnamed.LoginCallback;
 import unnamed.LoginRequest;
+import unnamed.MqttChannelManager;
 import unnamed.UserProfile;
 
 /**
@@ -26,11 +27,15 @@ public class AccountSession implements AccountService {
     private static volatile String refreshToken;
     private static final List<LoginCallback> waiting = new CopyOnWriteArrayList<>();
 
-    /** Keeps the tokens and the user of a login or token refresh, then tells the waiting callbacks. */
+    /**
+     * Keeps the tokens and the user of a login or token refresh, connects the push channel with
+     * the token's MQTT account, then tells the waiting callbacks.
+     */
     public static void keep(TokenModel token) {
         accessToken = token.accessToken();
         refreshToken = token.refreshToken();
         session().setUserId(token.uid());
+        MqttChannelManager.connect(token.mqttAccount());
         for (LoginCallback callback : waiting) {
             waiting.remove(callback);
             callback.onLoginResult(true);
