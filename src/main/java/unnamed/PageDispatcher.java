@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Opens the page a link names.
+ */
+public interface PageDispatcher {
+    boolean dispatch();
+}
