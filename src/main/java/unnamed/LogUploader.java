@@ -8,6 +8,7 @@ import android.util.Pair;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.sdk.android.ams.common.util.Md5Util;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.teltazo.passenger.R;
 import com.teltazo.passenger.module.account.session.IAccountService;
 
@@ -45,7 +46,7 @@ public class LogUploader {
         return new XlogTree.LogPaths(context);
     }
 
-    private static ObservableSource uploadFiles(Context context, XlogTree.LogPaths paths) throws Exception {
+    private static ObservableSource<Pair<PutObjectRequest, PutObjectResult>> uploadFiles(Context context, XlogTree.LogPaths paths) throws Exception {
         // Only files whose names end in .xlog under the files directory are zipped.
         return OssZipUploader.zipAndUpload(context, paths.filesPath, LogUploader::isLogFile);
     }
@@ -88,12 +89,12 @@ public class LogUploader {
         params.put("uid", "" + accountService.getUserId());
         params.put("deviceID", AppInfo.getDeviceId());
         // Spaces in the model name become hyphens.
-        params.put("phoneModel", AppInfo.getPhoneModel().replaceAll(" ","-"));
+        params.put("phoneModel", AppInfo.getModel().replaceAll(" ","-"));
         params.put("md5", Md5Util.getInstance().md5_32(logPath));
         params.put("appName", "示例应用");
         params.put("packageName", context.getPackageName());
         params.put("appVersion", "1.0.0.133");
-        params.put("sysVersion", AppInfo.getSysVersion());
+        params.put("sysVersion", AppInfo.getOsVersion());
         params.put("osType", "android");
         params.put("time", System.currentTimeMillis() + "");
         params.put("ymd", ymd);

@@ -1,11 +1,13 @@
 /*
- * Stand-in for the host SDK's log helper: writes to Android's log.
+ * Stand-in for the host map application's log helper (the host program is not part of this
+ * project): writes to the Android log.
  */
 package com.autonavi.common.utils;
 
 import android.util.Log;
 
 public final class Logs {
+
     private Logs() {
     }
 
