@@ -8,7 +8,7 @@ public class PayManager {
    public IThirdAuth.WxApi thirdAuth;
 
    private PayManager() {
-      AccountService accountService = ServiceLocator.Holder.getInstance().getService(AccountService.class);
+      AccountService accountService = ServiceFactory.getService(AccountService.class);
       // Without an account service, thirdAuth stays null, and PayTask then reports "init failed".
       if(accountService == null) {
          return;

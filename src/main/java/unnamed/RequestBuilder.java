@@ -635,7 +635,7 @@ public final class RequestBuilder {
         // The token header is added only when signing is enabled and an AccountService is
         // registered.
         if (signEnabled) {
-            AccountService acs = ServiceLocator.instance.get().getService(AccountService.class);
+            AccountService acs = ServiceFactory.getService(AccountService.class);
             if (acs != null) {
                 addParam("_yy_tk", acs.getToken());
             }
