@@ -85,7 +85,7 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
     private final List<Object> pendingObjects = new CopyOnWriteArrayList<>();
     private boolean locked;
     GCruiseObserver cruiseObserver;
-    List<RouteObserver> routeObservers = new CopyOnWriteArrayList<>();
+    public List<RouteObserver> routeObservers = new CopyOnWriteArrayList<>();
     private boolean idle;
     List<LocParallelSwitchObserver> parallelSwitchObservers;
     List<LocParallelRoadObserver> parallelRoadObservers;

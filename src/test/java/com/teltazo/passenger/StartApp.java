@@ -13,6 +13,12 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.autonavi.ae.guide.GuideService;
+import com.autonavi.ae.route.RouteService;
+import com.autonavi.ae.route.model.RerouteOption;
+import com.autonavi.ae.route.observer.RouteObserver;
+import com.autonavi.ae.route.route.CalcRouteResult;
+import com.autonavi.common.Callback;
 import com.autonavi.map.activity.NewMapActivity;
 import com.autonavi.minimap.ajx3.core.JsFunctionCallback;
 import com.mireza.tripsdk.TripSDK;
@@ -30,10 +36,23 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import backend.BackendServer;
+import unnamed.DownloadTask;
+import unnamed.DownloadTaskManager;
+import unnamed.DriveOfflineSdk;
 import unnamed.ModuleRegistry;
+import unnamed.NaviManager;
+import unnamed.RoutePointsCollector;
+import unnamed.VoiceData;
+import unnamed.VoiceDbManager;
+import unnamed.VoiceInfo;
+import unnamed.VoicePack;
+import unnamed.VoicePackManager;
 
 /**
  * The start command (README): runs the app under Robolectric from the command line, not part of
@@ -41,6 +60,7 @@ import unnamed.ModuleRegistry;
  *
  * <pre>mvn -B -q test -Dtest=StartApp [-Dstart.route=/account/verification] [-Dstart.extra.NAME=VALUE]
  *     [-Dstart.js=provider.sendAction -Dstart.js.arg='{"type":"..."}'] [-Dstart.notify='{"type":"..."}']
+ *     [-Dstart.engine.route=116.30,39.90,116.40,39.95] [-Dstart.voice=CODE]
  *     [-Dstart.png=target/start/screen.png] [-Dstart.wait=1500]</pre>
  *
  * It starts the backend stand-in, lets Robolectric create the Application from the manifest (its
@@ -76,6 +96,15 @@ public class StartApp {
         String info = System.getProperty("start.notify");
         if (info != null) {
             notifyInfo(info);
+        }
+
+        String points = System.getProperty("start.engine.route");
+        if (points != null) {
+            engineRoute(points);
+        }
+        String voice = System.getProperty("start.voice");
+        if (voice != null) {
+            downloadVoice(voice);
         }
 
         printScreen();
@@ -187,5 +216,91 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("START png " + file.getAbsolutePath());
+    }
+
+    /** The host's navigation engine (stand-in) plans a route through lon,lat,... and hands it to
+     *  NaviManager, whose route observer prints the route's points. */
+    private void engineRoute(String points) throws Exception {
+        String[] parts = points.split(",");
+        double[] coords = new double[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            coords[i] = Double.parseDouble(parts[i].trim());
+        }
+        RouteService route = new RouteService();
+        NaviManager.getInstance().attachEngine(new GuideService(), route);
+        NaviManager.getInstance().routeObservers.add(new RouteObserver() {
+            @Override
+            public void onNewRoute(int type, CalcRouteResult result, Object extra, boolean isLocal) {
+                System.out.println("START route <- " + result.getRoute().getSegmentCount() + " segments");
+                new RoutePointsCollector(result.getRoute(), new Callback<Object>() {
+                    @Override
+                    public void callback(Object allPoints) {
+                        System.out.println("START route points " + allPoints);
+                    }
+
+                    @Override
+                    public void error(Throwable error, boolean isCallbackError) {
+                    }
+                }).run();
+            }
+
+            @Override
+            public void onNewRouteError(int type, int errorCode, Object extra, boolean isLocal) {
+                System.out.println("START route error " + errorCode);
+            }
+
+            @Override
+            public void onReroute(RerouteOption option) {
+            }
+        });
+        System.out.println("START engine route " + points);
+        route.requestRoute(0, coords);
+        settle();
+    }
+
+    /** A voice pack CODE is published to the backend, downloaded from it, recorded in the voice
+     *  list as the host's voice square does, found by its code and made the current voice. */
+    private void downloadVoice(String code) throws Exception {
+        String base = current.getString(R.string.api_base_url);
+        HttpURLConnection upload = (HttpURLConnection) new URL(base + "voice/file?code=" + code).openConnection();
+        upload.setRequestMethod("POST");
+        upload.setDoOutput(true);
+        try (OutputStream out = upload.getOutputStream()) {
+            out.write(("voice pack " + code).getBytes(StandardCharsets.UTF_8));
+        }
+        System.out.println("START voice published: HTTP " + upload.getResponseCode());
+        VoiceInfo info = new VoiceInfo();
+        info.voiceCode = code;
+        info.voiceType = "0";
+        info.name = code;
+        info.url = base + "voice/file?code=" + code;
+        VoiceData data = new VoiceData();
+        data.voiceCode = code;
+        data.filePath = "/" + code + ".irf";
+        String path = new VoicePack(info, data).getPath();
+        boolean[] done = new boolean[1];
+        DownloadTaskManager.getInstance().startDownload(info.url, path, new DownloadTask.DownloadTaskListener() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+                System.out.println("START voice downloaded to " + path);
+            }
+
+            @Override
+            public void onFailure() {
+                System.out.println("START voice download failed");
+            }
+        });
+        settle();
+        if (done[0]) {
+            data.status = 4;
+            data.totalSize = data.downloadedSize = new File(path).length();
+            VoiceDbManager.getInstance().daoSession.allVoiceDao.insert(info);
+            VoiceDbManager.getInstance().daoSession.downloadVoiceDao.insert(data);
+            System.out.println("START voice found: " + DriveOfflineSdk.findValidTask(code).getPath());
+            VoicePackManager.getInstance().setCurrentVoice(code);
+            VoicePack pack = VoicePackManager.getInstance().getCurrentPack();
+            System.out.println("START voice current: " + (pack == null ? null : pack.info.name + " at " + pack.getPath()));
+        }
     }
 }
