@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import com.teltazo.passenger.YPTripApplication;
+import com.autonavi.amap.app.BaseMapApplication;
 
 /**
  * Shows short toasts on the main thread from any thread.
@@ -23,7 +23,7 @@ public final class ToastUtil {
     }
 
     public static void showResId(final int resId) {
-        Context context = YPTripApplication.getContext();
+        Context context = BaseMapApplication.getContext();
         show(context.getString(resId), false);
     }
 
@@ -40,7 +40,7 @@ public final class ToastUtil {
             if (alone && lastToast != null) {
                 lastToast.cancel();
             }
-            lastToast = Toast.makeText(YPTripApplication.getContext(), text, Toast.LENGTH_SHORT);
+            lastToast = Toast.makeText(BaseMapApplication.getContext(), text, Toast.LENGTH_SHORT);
             lastToast.show();
         };
         if (Looper.myLooper() == Looper.getMainLooper()) {
