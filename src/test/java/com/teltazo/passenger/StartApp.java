@@ -3,6 +3,7 @@ package com.teltazo.passenger;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.autonavi.common.js.JavaScriptMethods;
 import com.autonavi.map.activity.NewMapActivity;
 import com.autonavi.minimap.ajx3.core.JsFunctionCallback;
 import com.mireza.tripsdk.TripSDK;
@@ -26,13 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowProcess;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.util.Arrays;
+import java.util.TreeSet;
 
 import backend.BackendServer;
+import unnamed.Logger2;
 import unnamed.ModuleRegistry;
 
 /**
@@ -41,10 +47,12 @@ import unnamed.ModuleRegistry;
  *
  * <pre>mvn -B -q test -Dtest=StartApp [-Dstart.route=/account/verification] [-Dstart.extra.NAME=VALUE]
  *     [-Dstart.js=provider.sendAction -Dstart.js.arg='{"type":"..."}'] [-Dstart.notify='{"type":"..."}']
+ *     [-Dstart.tap=ID] [-Dstart.type=ID=TEXT] [-Dstart.jsaction='{"action":"loginStatus",...}']
  *     [-Dstart.png=target/start/screen.png] [-Dstart.wait=1500]</pre>
  *
  * It starts the backend stand-in, lets Robolectric create the Application from the manifest (its
- * start-up chain runs), opens the launcher, then runs each step asked for, in the order of
+ * start-up chain runs), opens the launcher (creating the services the app starts, as Android
+ * would), then runs each step asked for, in the order of
  * {@link #start()}, prints the screen that shows as a tree of views and saves it as a PNG. A new
  * step is one more option read in {@link #start()} and one small method.
  */
@@ -57,7 +65,20 @@ public class StartApp {
     @BeforeClass
     public static void startBackend() throws Exception {
         ShadowLog.stream = System.out;
-        BackendServer.create().start(BackendServer.DEFAULT_PORT);
+        ShadowProcess.setPid((int) ProcessHandle.current().pid());
+        // the app's own log (Logger2) goes to its xlog file; it is printed here as well
+        Logger2.plant(new Logger2.LogTree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                System.out.println("app " + tag + ": " + message);
+            }
+        });
+        try {
+            BackendServer.create().start(BackendServer.DEFAULT_PORT);
+        } catch (BindException e) {
+            // one started alone (java backend.BackendServer) keeps what it was sent across runs
+            System.out.println("START backend already running on port " + BackendServer.DEFAULT_PORT);
+        }
     }
 
     @Test
@@ -76,6 +97,19 @@ public class StartApp {
         String info = System.getProperty("start.notify");
         if (info != null) {
             notifyInfo(info);
+        }
+        String tap = System.getProperty("start.tap");
+        if (tap != null) {
+            tap(tap);
+        }
+        String type = System.getProperty("start.type");
+        if (type != null) {
+            type(type);
+        }
+        for (String name : new TreeSet<>(System.getProperties().stringPropertyNames())) {
+            if (name.startsWith("start.jsaction")) {
+                callJsAction(System.getProperty(name));
+            }
         }
 
         printScreen();
@@ -102,8 +136,12 @@ public class StartApp {
             }
         }
         System.out.println("START route " + path);
+        Activity before = current;
         postcard.navigation(current);
         settle();
+        if (current == before) {
+            System.out.println("START route " + path + " opened no screen");
+        }
     }
 
     /** Plays the host's JS side: calls natives.MODULE.METHOD through ModuleRegistry; a String
@@ -129,11 +167,19 @@ public class StartApp {
         settle();
     }
 
-    /** Runs the main looper while background work lands, then shows the activity started last. */
+    /** Runs the main looper while background work lands, creates the services the app started
+     *  and shows the activity started last. */
     private void settle() throws Exception {
         long until = System.currentTimeMillis() + Long.getLong("start.wait", 1000L);
         do {
             shadowOf(Looper.getMainLooper()).idle();
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (service != null && service.getComponent() != null) {
+                System.out.println("START service " + service.getComponent().getClassName());
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class),
+                        service).create().startCommand(0, 1);
+                continue;
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(current).getNextStartedActivity();
@@ -146,6 +192,53 @@ public class StartApp {
             }
             Thread.sleep(50);
         } while (System.currentTimeMillis() < until);
+    }
+
+    /** Taps the view #ID of the screen that shows. */
+    private void tap(String id) throws Exception {
+        System.out.println("START tap #" + id);
+        find(id).performClick();
+        settle();
+    }
+
+    /** -Dstart.type=ID=TEXT: types TEXT into the text field #ID, or one character into each text
+     *  field inside #ID (a code entry of one box per character). */
+    private void type(String arg) throws Exception {
+        int eq = arg.indexOf('=');
+        View view = find(arg.substring(0, eq));
+        String text = arg.substring(eq + 1);
+        System.out.println("START type #" + arg.substring(0, eq) + " \"" + text + "\"");
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount() && i < text.length(); i++) {
+                ((TextView) group.getChildAt(i)).setText(text.substring(i, i + 1));
+            }
+        } else {
+            ((TextView) view).setText(text);
+        }
+        settle();
+    }
+
+    private View find(String id) {
+        View view = current.findViewById(current.getResources().getIdentifier(id, "id", current.getPackageName()));
+        if (view == null) {
+            throw new IllegalArgumentException("no view #" + id + " on " + current.getClass().getName());
+        }
+        return view;
+    }
+
+    /** Plays a host page calling one of the app's JS actions by name through the host's JS bridge,
+     *  and prints what the page is answered. */
+    private void callJsAction(String json) throws Exception {
+        System.out.println("START jsaction " + json);
+        JavaScriptMethods page = new JavaScriptMethods(current);
+        if (!page.send(json)) {
+            System.out.println("START no JS action of that name");
+        }
+        settle();
+        for (String answer : page.answers()) {
+            System.out.println("START jsaction <- " + answer);
+        }
     }
 
     private void printScreen() {
