@@ -104,6 +104,7 @@ public final class BackendServer {
         AccountRoutes.install(backend);
         ConfigRoutes.install(backend);
         VoiceRoutes.install(backend);
+        DeviceRoutes.install(backend);
     }
 
     public BackendServer route(String method, String path, Handler handler) {
