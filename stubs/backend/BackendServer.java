@@ -55,6 +55,9 @@ public final class BackendServer {
         public final Map<String, String> query;
         public final Map<String, String> headers;
         public final byte[] body;
+        /** The HTTP status and headers of a raw answer (a handler that returns byte[]). */
+        public int status = 200;
+        public final Map<String, String> replyHeaders = new LinkedHashMap<>();
 
         Request(String method, String path, Map<String, String> query, Map<String, String> headers, byte[] body) {
             this.method = method;
@@ -104,6 +107,7 @@ public final class BackendServer {
         AccountRoutes.install(backend);
         ConfigRoutes.install(backend);
         VoiceRoutes.install(backend);
+        LogRoutes.install(backend);
     }
 
     public BackendServer route(String method, String path, Handler handler) {
@@ -140,6 +144,7 @@ public final class BackendServer {
         Request request = new Request(method, path, parseQuery(exchange.getRequestURI().getRawQuery()),
                 headers, readAll(exchange.getRequestBody()));
         Handler handler = routes.get(method + " " + path);
+        if (handler == null) handler = routes.get(method + " *"); // a path route that takes any path
         int status = 200;
         JsonObject envelope = new JsonObject();
         if (handler == null) {
@@ -150,7 +155,8 @@ public final class BackendServer {
             try {
                 Object data = handler.handle(request);
                 if (data instanceof byte[]) { // a raw file, not an envelope
-                    exchange.sendResponseHeaders(200, ((byte[]) data).length);
+                    request.replyHeaders.forEach(exchange.getResponseHeaders()::set);
+                    exchange.sendResponseHeaders(request.status, ((byte[]) data).length);
                     try (OutputStream os = exchange.getResponseBody()) { os.write((byte[]) data); }
                     return;
                 }

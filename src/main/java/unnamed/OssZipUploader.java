@@ -16,6 +16,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.google.common.collect.Maps;
+import com.teltazo.passenger.R;
 import com.teltazo.passenger.module.account.data.model.YunOssToken;
 import com.teltazo.passenger.module.account.session.IAccountService;
 
@@ -57,7 +58,7 @@ public class OssZipUploader {
         conf.setSocketTimeout(15 * 1000); // socket超时，15秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数，5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数，2次
-        String endpoint = "https://oss-cn-hangzhou.aliyuncs.com";
+        String endpoint = context.getString(R.string.oss_endpoint);
         oss = new OSSClient(context, endpoint, federationProvider, conf);
     }
 

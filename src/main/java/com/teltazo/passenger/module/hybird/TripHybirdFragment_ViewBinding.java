@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.teltazo.passenger.R;
 import com.teltazo.passenger.support.view.CustomerNavBar;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 public class TripHybirdFragment_ViewBinding implements Unbinder {
   private TripHybirdFragment target;
@@ -18,8 +18,8 @@ public class TripHybirdFragment_ViewBinding implements Unbinder {
   public TripHybirdFragment_ViewBinding(TripHybirdFragment target, View source) {
     this.target = target;
 
-    target.mNavBar = ViewUtils.findRequiredViewAsType(source, R.id.nav_bar, "field 'mNavBar'", CustomerNavBar.class);
-    target.mWebViewContainer = ViewUtils.findRequiredViewAsType(source, R.id.webview_container, "field 'mWebViewContainer'", FrameLayout.class);
+    target.mNavBar = Utils.findRequiredViewAsType(source, R.id.nav_bar, "field 'mNavBar'", CustomerNavBar.class);
+    target.mWebViewContainer = Utils.findRequiredViewAsType(source, R.id.webview_container, "field 'mWebViewContainer'", FrameLayout.class);
   }
 
   @Override
