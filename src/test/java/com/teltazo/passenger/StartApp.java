@@ -3,13 +3,17 @@ package com.teltazo.passenger;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.preference.Preference;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -66,7 +70,7 @@ import unnamed.VoicePackManager;
  *
  * <pre>mvn -B -q test -Dtest=StartApp [-Dstart.route=/account/verification] [-Dstart.extra.NAME=VALUE]
  *     [-Dstart.js=provider.sendAction -Dstart.js.arg='{"type":"..."}'] [-Dstart.notify='{"type":"..."}']
- *     [-Dstart.tap=ID] [-Dstart.type=ID=TEXT] [-Dstart.jsaction='{"action":"loginStatus",...}']
+ *     [-Dstart.tap=ID] [-Dstart.pref=KEY,KEY] [-Dstart.type=ID=TEXT] [-Dstart.jsaction='{"action":"loginStatus",...}']
  *     [-Dstart.engine.route=116.30,39.90,116.40,39.95] [-Dstart.voice=CODE]
  *     [-Dstart.png=target/start/screen.png] [-Dstart.wait=1500]</pre>
  *
@@ -121,6 +125,10 @@ public class StartApp {
         String tap = System.getProperty("start.tap");
         if (tap != null) {
             tap(tap);
+        }
+        String prefs = System.getProperty("start.pref");
+        if (prefs != null) {
+            tapPreferences(prefs);
         }
         String type = System.getProperty("start.type");
         if (type != null) {
@@ -248,6 +256,23 @@ public class StartApp {
         settle();
     }
 
+    /** -Dstart.pref=KEY[,KEY...]: taps the row of preference KEY on the preference screen that
+     *  shows, once per KEY listed. */
+    private void tapPreferences(String keys) throws Exception {
+        for (String key : keys.split(",")) {
+            System.out.println("START pref " + key);
+            Fragment fragment = current.getFragmentManager().findFragmentById(android.R.id.content);
+            ListView list = fragment.getView().findViewById(android.R.id.list);
+            for (int i = 0; i < list.getCount(); i++) {
+                Object item = list.getItemAtPosition(i);
+                if (item instanceof Preference && key.equals(((Preference) item).getKey())) {
+                    list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getItemIdAtPosition(i));
+                }
+            }
+            settle();
+        }
+    }
+
     private View find(String id) {
         View view = current.findViewById(current.getResources().getIdentifier(id, "id", current.getPackageName()));
         if (view == null) {
@@ -286,6 +311,9 @@ public class StartApp {
         }
         if (view instanceof TextView) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view instanceof WebView) {
+            line.append(" url=").append(((WebView) view).getUrl());
         }
         if (view.getVisibility() != View.VISIBLE) {
             line.append(view.getVisibility() == View.GONE ? " (gone)" : " (invisible)");

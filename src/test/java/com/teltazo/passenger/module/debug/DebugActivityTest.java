@@ -1,0 +1,124 @@
+package com.teltazo.passenger.module.debug;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.preference.Preference;
+import android.preference.PreferenceFragment;
+import android.provider.Settings;
+import android.widget.ListView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.teltazo.passenger.R;
+import com.teltazo.passenger.module.account.session.IAccountService;
+
+import backend.BackendServer;
+import backend.LogRoutes;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.Logger2;
+
+/** /common/degbu: the debug info, the log upload on a second tap (a zip of the app's log files to
+ *  the storage, then its record), and the process ends when the screen goes after a setting changed. */
+@RunWith(RobolectricTestRunner.class)
+public class DebugActivityTest {
+
+    private BackendServer backend;
+
+    @After
+    public void tearDown() {
+        if (backend != null) {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void secondTapUploadsTheLogFilesAsAZipAndRecordsIt() throws Exception {
+        backend = BackendServer.create().start(BackendServer.DEFAULT_PORT);
+        Application app = RuntimeEnvironment.getApplication();
+        // a device has an ANDROID_ID (AppInfo makes the device id from it); Robolectric's has none
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f2d3c4b5a6978");
+        String marker = "debug screen test " + UUID.randomUUID();
+        Logger2.tag("DebugActivityTest").info(marker);
+        ActivityController<DebugActivity> screen = Robolectric.buildActivity(DebugActivity.class).setup();
+        PreferenceFragment fragment = fragment(screen.get());
+        long userId = ((IAccountService) ARouter.getInstance().build("/account/service").navigation()).getUserId();
+        assertTrue(fragment.findPreference("dump_info").getSummary().toString().endsWith("user id：" + userId));
+
+        LogRoutes logs = (LogRoutes) backend.store.get("logs");
+        tap(fragment, "upload_log");
+        assertFalse(app.getString(R.string.log_upload_start).equals(ShadowToast.getTextOfLatestToast()));
+        tap(fragment, "upload_log");
+        String done = app.getString(R.string.log_upload_suc);
+        await(() -> done.equals(ShadowToast.getTextOfLatestToast()) && !logs.crashLogs.isEmpty());
+
+        Map.Entry<String, byte[]> object = logs.objects.entrySet().iterator().next();
+        assertEquals(object.getKey(), logs.crashLogs.get(0).get("filePath"));
+        String logText = "";
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(object.getValue()))) {
+            for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+                assertTrue(entry.getName(), entry.getName().endsWith(".xlog"));
+                logText += new String(zip.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        }
+        assertTrue(logText.contains(marker));
+
+        screen.pause().stop().destroy();
+        assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+
+    @Test
+    public void changedSettingEndsTheProcessWhenTheScreenGoes() {
+        ActivityController<DebugActivity> screen = Robolectric.buildActivity(DebugActivity.class).setup();
+        tap(fragment(screen.get()), "debug_mode");
+        screen.pause().stop().destroy();
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+
+    private static PreferenceFragment fragment(DebugActivity activity) {
+        return (PreferenceFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    /** Taps the preference's row, as a user does. */
+    private static void tap(PreferenceFragment fragment, String key) {
+        ListView list = fragment.getView().findViewById(android.R.id.list);
+        for (int i = 0; i < list.getCount(); i++) {
+            Object item = list.getItemAtPosition(i);
+            if (item instanceof Preference && key.equals(((Preference) item).getKey())) {
+                list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getItemIdAtPosition(i));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper while the upload goes out on its own threads, until done holds. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}

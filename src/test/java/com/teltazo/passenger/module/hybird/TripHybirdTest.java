@@ -1,0 +1,82 @@
+package com.teltazo.passenger.module.hybird;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.teltazo.passenger.R;
+import com.teltazo.passenger.module.debug.DebugActivity;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** /trip/h5: the page and title it is opened with, back closes it, and more than 10 taps on the
+ *  nav bar followed by a pause of over 2 s open the debug screen. */
+@RunWith(RobolectricTestRunner.class)
+public class TripHybirdTest {
+
+    private static final String PAGE = "http://localhost:18080/help.html";
+
+    @Test
+    public void showsThePageAndOpensTheDebugScreenAfterMoreThanTenTaps() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the Application it was first started with, once per process; Robolectric
+        // gives each test its own, so a navigation without a context has to start from this one
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        ARouter.getInstance().build("/trip/h5").withString("url", PAGE).withString("title", "Help").navigation(app);
+        Intent intent = nextStarted(app);
+        TripHybirdActivity activity = Robolectric.buildActivity(TripHybirdActivity.class, intent).setup().get();
+        View navBar = activity.findViewById(R.id.nav_bar);
+        assertEquals("Help", ((TextView) navBar.findViewById(R.id.tv_title)).getText().toString());
+        WebView page = (WebView) ((ViewGroup) activity.findViewById(R.id.webview_container)).getChildAt(0);
+        assertEquals(PAGE, shadowOf(page).getLastLoadedUrl());
+
+        tapThenPause(navBar, 10);
+        navBar.performClick();
+        tapThenPause(navBar, 11);
+        navBar.performClick();
+        assertEquals(DebugActivity.class.getName(), nextStarted(app).getComponent().getClassName());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        activity.findViewById(R.id.fly_left_btn).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** ARouter starts the screen after its interceptors ran on its own threads. */
+    private static Intent nextStarted(Application app) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) == null) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return intent;
+    }
+
+    private static void tapThenPause(View view, int taps) throws InterruptedException {
+        for (int i = 0; i < taps; i++) {
+            view.performClick();
+        }
+        Thread.sleep(2100);
+    }
+}
