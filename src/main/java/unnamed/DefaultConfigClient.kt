@@ -26,7 +26,8 @@ internal class DefaultConfigClient : ConfigClient {
 
 	@SuppressLint("CheckResult")
 	override fun <T> fetch(request: ConfigRequest, type: Type, env: ConfigLoader, callback: Callback2<T?>) {
-		// The chain runs on an io thread, and the callback is invoked on the main thread.
+		// The chain runs on an io thread, and the callback is invoked on the main thread. RxJava 2
+		// carries no null item, so the parsed value (null for a missing key) goes in a list.
 		Observable.fromCallable<ConfigResult> {
 			// lock firstly, and execute all interceptors of current env
 			lock.lock()
@@ -44,7 +45,7 @@ internal class DefaultConfigClient : ConfigClient {
 				lock.unlock()
 			}
 			result
-		}.map<T?> { bean -> parseResult(bean, type) }
+		}.map { bean -> listOf(parseResult<T>(bean, type)) }
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(CallbackConsumer(callback), ErrorIgnoringConsumer)
@@ -62,9 +63,9 @@ internal class DefaultConfigClient : ConfigClient {
 		}
 	}
 
-	private class CallbackConsumer<T> constructor(private val callback: Callback2<T?>) : Consumer<T?> {
-		override fun accept(t: T?) {
-			callback.onResult(t)
+	private class CallbackConsumer<T> constructor(private val callback: Callback2<T?>) : Consumer<List<T?>> {
+		override fun accept(t: List<T?>) {
+			callback.onResult(t[0])
 		}
 	}
 
