@@ -47,9 +47,11 @@ import java.util.Arrays;
 import java.util.TreeSet;
 
 import backend.BackendServer;
+import unnamed.ConfigLoader;
 import unnamed.DownloadTask;
 import unnamed.DownloadTaskManager;
 import unnamed.DriveOfflineSdk;
+import unnamed.JsonUtils;
 import unnamed.Logger2;
 import unnamed.ModuleRegistry;
 import unnamed.NaviManager;
@@ -81,6 +83,7 @@ import unnamed.VoicePackManager;
 public class StartApp {
 
     private Activity current;
+    private static BackendServer backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -94,7 +97,7 @@ public class StartApp {
             }
         });
         try {
-            BackendServer.create().start(BackendServer.DEFAULT_PORT);
+            backend = BackendServer.create().start(BackendServer.DEFAULT_PORT);
         } catch (BindException e) {
             // one started alone (java backend.BackendServer) keeps what it was sent across runs
             System.out.println("START backend already running on port " + BackendServer.DEFAULT_PORT);
@@ -139,6 +142,10 @@ public class StartApp {
         String voice = System.getProperty("start.voice");
         if (voice != null) {
             downloadVoice(voice);
+        }
+        String configKey = System.getProperty("start.config");
+        if (configKey != null) {
+            readConfig(configKey);
         }
 
         printScreen();
@@ -194,6 +201,20 @@ public class StartApp {
         System.out.println("START TripSDK.notifyInfo(" + json + ")");
         TripSDK.getInstance().notifyInfo(new JSONObject(json));
         settle();
+    }
+
+    /** Reads one remote config entry through ConfigLoader.fetchByKey, stops the backend stand-in
+     *  (when this command started it) and reads the entry again, now from the app's cache. */
+    private void readConfig(String key) throws Exception {
+        for (int round = 0; round < 2; round++) {
+            ConfigLoader.INSTANCE.fetchByKey(key, Object.class,
+                    value -> System.out.println("START config " + key + " = " + JsonUtils.toJson(value)));
+            settle();
+            if (round == 0 && backend != null) {
+                backend.stop();
+                System.out.println("START backend stopped");
+            }
+        }
     }
 
     /** Runs the main looper while background work lands, creates the services the app started
