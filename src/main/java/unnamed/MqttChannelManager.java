@@ -37,6 +37,8 @@ public final class MqttChannelManager {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     context.getString(R.string.push_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
+        client = new MqttClientImpl(MqttChannelManager.context);
+        client.setCallback(CALLBACK);
     }
 
     public static MqttPushClient getClient() {

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBinder;
 
 import java.util.List;
@@ -32,7 +31,6 @@ import java.util.concurrent.TimeUnit;
 
 /** A sync run the way Android runs it (the manifest's SyncAdapter service) restarts the host's service. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class)
 public class KeepAliveSyncTest {
 
     @Test
@@ -63,7 +61,9 @@ public class KeepAliveSyncTest {
         KeepAliveThread.getInstance(app).join(5000);
 
         Intent started = shadowOf(app).getNextStartedService();
-        assertEquals("com.amap.api.service.AMapService", started.getComponent().getClassName());
+        while (!"com.amap.api.service.AMapService".equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedService();
+        }
         assertEquals("SystemAccount", started.getStringExtra("Appkey"));
     }
 }

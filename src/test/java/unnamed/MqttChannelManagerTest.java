@@ -1,0 +1,65 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.MqttBroker;
+
+/** A message published to the local broker on the device's trip topic becomes a notice (the Application, started from the manifest, has run MqttChannelManager.init). */
+@RunWith(RobolectricTestRunner.class)
+public class MqttChannelManagerTest {
+
+    @After
+    public void tearDown() {
+        if (MqttChannelManager.getClient() != null) {
+            MqttChannelManager.getClient().disconnect();
+        }
+        MqttBroker.stop();
+    }
+
+    @Test
+    public void tripMessageShowsNotificationThatOpensItsLink() throws Exception {
+        String broker = MqttBroker.start(0);
+        Context app = RuntimeEnvironment.getApplication();
+        // a device has an ANDROID_ID, which the device id is made from; Robolectric's has none
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f2d3c4b5a6978");
+        MqttChannelManager.connect(new MqttAccountValue("passenger-1", "secret", broker, "1"));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notice = null;
+        // the subscription may lag the connect: publish again until the notice shows
+        for (int i = 0; i < 40 && notice == null; i++) {
+            if (MqttChannelManager.getClient().isConnected() && i % 5 == 0) {
+                MqttBroker.publish("Xp/Msg/Push/Trip/" + AppInfo.getDeviceId(),
+                        "{\"messageId\":\"m1\",\"content\":\"Your driver has arrived\",\"actionUri\":\"youpengyyp://trip/7\"}");
+            }
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Notification shown : shadowOf(manager).getAllNotifications()) {
+                if (MqttChannelManager.CHANNEL_ID.equals(shown.getChannelId())) {
+                    notice = shown;
+                }
+            }
+        }
+        assertNotNull("no notice shown", notice);
+        assertEquals("Your driver has arrived", notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent opens = shadowOf(notice.contentIntent).getSavedIntent();
+        assertEquals("com.autonavi.map.activity.NewMapActivity", opens.getComponent().getClassName());
+        assertEquals(Uri.parse("youpengyyp://trip/7"), opens.getData());
+        assertEquals("m1", opens.getStringExtra("key_message_id"));
+    }
+}
