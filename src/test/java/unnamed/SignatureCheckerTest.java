@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostTestApplication.class)
+@Config(application = HostApp.class)
 public class SignatureCheckerTest {
 
     /** A signing certificate whose bytes sum to the app's own counts as valid. */

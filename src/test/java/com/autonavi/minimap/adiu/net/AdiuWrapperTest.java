@@ -22,11 +22,11 @@ import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import backend.DeviceRoutes;
-import unnamed.HostTestApplication;
+import unnamed.HostApp;
 
 /** The device-id request as the host's network layer builds it from the entity, sent to the backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostTestApplication.class)
+@Config(application = HostApp.class)
 public class AdiuWrapperTest {
 
     private BackendServer backend;

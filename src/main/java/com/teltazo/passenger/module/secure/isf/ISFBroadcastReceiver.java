@@ -1,0 +1,22 @@
+package com.teltazo.passenger.module.secure.isf;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.IsfSecurityUtils;
+import unnamed.NetworkHelper;
+
+/**
+ * Registered while the secure SDK is not provisioned: when the network comes back, provisioning
+ * resumes.
+ */
+public class ISFBroadcastReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (NetworkHelper.getInstance().isNetworkAvailable()) {
+            IsfSecurityUtils.resumeProvisioning(context);
+        }
+    }
+}
