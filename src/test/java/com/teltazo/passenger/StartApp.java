@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -63,7 +67,7 @@ import unnamed.VoicePackManager;
  *
  * <pre>mvn -B -q test -Dtest=StartApp [-Dstart.route=/account/verification] [-Dstart.extra.NAME=VALUE]
  *     [-Dstart.js=provider.sendAction -Dstart.js.arg='{"type":"..."}'] [-Dstart.notify='{"type":"..."}']
- *     [-Dstart.engine.route=116.30,39.90,116.40,39.95] [-Dstart.voice=CODE]
+ *     [-Dstart.engine.route=116.30,39.90,116.40,39.95] [-Dstart.voice=CODE] [-Dstart.adiu=KEY=ID]
  *     [-Dstart.png=target/start/screen.png] [-Dstart.wait=1500]</pre>
  *
  * It starts the backend stand-in, lets Robolectric create the Application from the manifest (its
@@ -117,6 +121,10 @@ public class StartApp {
         String voice = System.getProperty("start.voice");
         if (voice != null) {
             downloadVoice(voice);
+        }
+        String adiu = System.getProperty("start.adiu");
+        if (adiu != null) {
+            adiu(adiu);
         }
 
         printScreen();
@@ -199,6 +207,24 @@ public class StartApp {
             }
             Thread.sleep(50);
         } while (System.currentTimeMillis() < until);
+    }
+
+    /** Another app's side of the device-id provider: inserts ID under KEY ("KEY=ID") through a
+     *  ContentResolver, then queries KEY and prints the ids answered. */
+    private void adiu(String keyAndId) throws Exception {
+        String key = keyAndId.substring(0, keyAndId.indexOf('='));
+        Uri uri = Uri.parse("content://com.teltazo.passenger.adiu/" + key);
+        ContentValues values = new ContentValues();
+        values.put(key, keyAndId.substring(key.length() + 1));
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        System.out.println("START adiu insert " + uri + " " + values);
+        resolver.insert(uri, values);
+        try (Cursor cursor = resolver.query(uri, null, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                System.out.println("START adiu query <- " + cursor.getString(0));
+            }
+        }
+        settle();
     }
 
     private void printScreen() {
