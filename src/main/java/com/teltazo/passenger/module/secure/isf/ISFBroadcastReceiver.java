@@ -8,15 +8,15 @@ import unnamed.IsfSecurityUtils;
 import unnamed.NetworkHelper;
 
 /**
- * Registered while the secure SDK is not provisioned: when the network comes back, provisioning
- * resumes.
+ * Registered by IsfSecurityUtils while the device is not provisioned: when the network comes
+ * back, provisioning resumes.
  */
 public class ISFBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
         if (NetworkHelper.getInstance().isNetworkAvailable()) {
-            IsfSecurityUtils.resumeProvisioning(context);
+            IsfSecurityUtils.resumeProvisioning(context.getApplicationContext());
         }
     }
 }
