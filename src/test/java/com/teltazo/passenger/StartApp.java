@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import com.autonavi.ae.route.model.RerouteOption;
 import com.autonavi.ae.route.observer.RouteObserver;
 import com.autonavi.ae.route.route.CalcRouteResult;
 import com.autonavi.common.Callback;
+import com.autonavi.minimap.drive.route.navi.page.NaviDeclarePage;
 import com.autonavi.map.activity.NewMapActivity;
 import com.autonavi.minimap.ajx3.core.JsFunctionCallback;
 import com.mireza.tripsdk.TripSDK;
@@ -47,6 +50,7 @@ import java.util.Arrays;
 import java.util.TreeSet;
 
 import backend.BackendServer;
+import unnamed.CarNaviLauncher;
 import unnamed.DownloadTask;
 import unnamed.DownloadTaskManager;
 import unnamed.DriveOfflineSdk;
@@ -67,7 +71,7 @@ import unnamed.VoicePackManager;
  * <pre>mvn -B -q test -Dtest=StartApp [-Dstart.route=/account/verification] [-Dstart.extra.NAME=VALUE]
  *     [-Dstart.js=provider.sendAction -Dstart.js.arg='{"type":"..."}'] [-Dstart.notify='{"type":"..."}']
  *     [-Dstart.tap=ID] [-Dstart.type=ID=TEXT] [-Dstart.jsaction='{"action":"loginStatus",...}']
- *     [-Dstart.engine.route=116.30,39.90,116.40,39.95] [-Dstart.voice=CODE]
+ *     [-Dstart.engine.route=116.30,39.90,116.40,39.95] [-Dstart.voice=CODE] [-Dstart.navi='{"endPoi":...}']
  *     [-Dstart.png=target/start/screen.png] [-Dstart.wait=1500]</pre>
  *
  * It starts the backend stand-in, lets Robolectric create the Application from the manifest (its
@@ -135,6 +139,10 @@ public class StartApp {
         String points = System.getProperty("start.engine.route");
         if (points != null) {
             engineRoute(points);
+        }
+        String navi = System.getProperty("start.navi");
+        if (navi != null) {
+            startNavi(navi);
         }
         String voice = System.getProperty("start.voice");
         if (voice != null) {
@@ -394,6 +402,24 @@ public class StartApp {
             VoicePackManager.getInstance().setCurrentVoice(code);
             VoicePack pack = VoicePackManager.getInstance().getCurrentPack();
             System.out.println("START voice current: " + (pack == null ? null : pack.info.name + " at " + pack.getPath()));
+        }
+    }
+
+    /** The host asks for car navigation with a route request; GPS is on (the device's part). If
+     *  the navigation declaration shows, the user agrees to it. */
+    private void startNavi(String json) throws Exception {
+        LocationManager locations = (LocationManager) current.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        System.out.println("START navi " + json + " -> " + CarNaviLauncher.startNaviFromJson(current, json));
+        settle();
+        if (current instanceof NewMapActivity
+                && ((NewMapActivity) current).pageHost.pageStack.getTopPageClass() == NaviDeclarePage.class) {
+            printScreen();
+            View agree = ((ViewGroup) ((ViewGroup) current.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+            System.out.println("START navi declaration: " + ((TextView) agree).getText());
+            agree.performClick();
+            settle();
         }
     }
 }
