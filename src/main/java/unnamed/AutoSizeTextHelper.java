@@ -94,6 +94,24 @@ public final class AutoSizeTextHelper {
         }
     }
 
+    /**
+     * Sizes textView's text from its current size (the largest) down to fit its maxLines.
+     */
+    public AutoSizeTextHelper(TextView textView) {
+        this.textView = textView;
+        this.paint = new TextPaint();
+        this.currentTextSize = textView.getTextSize();
+        this.maxTextSize = this.currentTextSize;
+        this.maxLines = textView.getMaxLines();
+        this.precision = 0.5F;
+        this.listeners = new ArrayList<>();
+    }
+
+    public AutoSizeTextHelper addOnTextSizeChangeListener(OnTextSizeChangeListener listener) {
+        this.listeners.add(listener);
+        return this;
+    }
+
     public interface OnTextSizeChangeListener {
         void onTextSizeChange(float newSize, float oldSize);
     }
@@ -169,9 +187,9 @@ public final class AutoSizeTextHelper {
                 }
             }
 
-            // The result is raised to at least maxTextSize.
-            if(minTextSize < maxTextSize) {
-                minTextSize = maxTextSize;
+            // The result is raised to at least the smallest size allowed (the minTextSize field).
+            if(minTextSize < this.minTextSize) {
+                minTextSize = this.minTextSize;
             }
 
             textView.setTextSize(0, minTextSize);

@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+
+import com.autonavi.amap.app.AMapAppGlobal;
 
 import com.autonavi.minimap.ajx3.platform.ackor.INetworkMonitor;
 
@@ -24,7 +28,8 @@ public final class NetworkMonitorImpl implements INetworkMonitor {
 	public final int getCurrentStatus() {
 
 		// Types 0 and 1 are the platform's mobile and Wi-Fi types. Every other case, including
-		// missing info, reports 1.
+		// no active network, reports 1.
+		networkInfo = ((ConnectivityManager) AMapAppGlobal.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 		if(networkInfo != null) {
 			switch(networkInfo.getType()) {
 				case 0:

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.github.rahatarmanahmed.cpv.CircularProgressView;
+
 import com.teltazo.passenger.R;
 
 /**

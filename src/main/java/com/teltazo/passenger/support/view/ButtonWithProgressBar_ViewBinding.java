@@ -8,6 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.github.rahatarmanahmed.cpv.CircularProgressView;
+
 import com.teltazo.passenger.R;
 
 /**

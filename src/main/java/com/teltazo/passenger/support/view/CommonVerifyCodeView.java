@@ -1,9 +1,13 @@
 package com.teltazo.passenger.support.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.teltazo.passenger.R;
@@ -20,8 +24,13 @@ public class CommonVerifyCodeView extends FrameLayout {
 
 	private OnVerifyCodeListener verifyCodeListener;
 
-	protected CommonVerifyCodeView() {
-		super(null);
+	public CommonVerifyCodeView(Context context) {
+		this(context, null);
+	}
+
+	public CommonVerifyCodeView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		ButterKnife.bind(this, LayoutInflater.from(context).inflate(getResId(), this, true));
 	}
 
 	protected int getResId() {

@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.teltazo.passenger.R;
-
-import unnamed.BindingClickListener;
-import unnamed.ViewBindingUtils;
 
 public class CommonVerifyCodeView_ViewBinding implements Unbinder {
   private CommonVerifyCodeView target;
@@ -23,17 +22,30 @@ public class CommonVerifyCodeView_ViewBinding implements Unbinder {
     View view;
     // The lookup is a required one, and the description names both the field and the click method
     // so a failed lookup points at them.
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_send_verify_code, "field 'mBtnSendVerifyCode' and method 'onSendVerifyCode'");
-    target.mBtnSendVerifyCode = ViewBindingUtils.castView(view, R.id.btn_send_verify_code, "field 'mBtnSendVerifyCode'", CountDownTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_send_verify_code, "field 'mBtnSendVerifyCode' and method 'onSendVerifyCode'");
+    target.mBtnSendVerifyCode = Utils.castView(view, R.id.btn_send_verify_code, "field 'mBtnSendVerifyCode'", CountDownTextView.class);
     // The bound view is kept in a field after binding.
     sendVerifyCodeView = view;
     // Every tap goes to onSendVerifyCode, so the network check runs on each click.
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onSendVerifyCode();
       }
     });
-    target.mEtVerificationCode = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_verification_code, "field 'mEtVerificationCode'", EditText.class);
+    target.mEtVerificationCode = Utils.findRequiredViewAsType(source, R.id.et_verification_code, "field 'mEtVerificationCode'", EditText.class);
+  }
+
+  @Override
+  public void unbind() {
+    CommonVerifyCodeView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mBtnSendVerifyCode = null;
+    target.mEtVerificationCode = null;
+
+    sendVerifyCodeView.setOnClickListener(null);
+    sendVerifyCodeView = null;
   }
 }

@@ -1,13 +1,17 @@
 package com.teltazo.passenger.support.view;
 
+import android.content.Context;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.teltazo.passenger.R;
@@ -62,8 +66,13 @@ public class PwdInputView extends FrameLayout {
         return null;
     }
 
-    protected PwdInputView() {
-        super(null);
+    public PwdInputView(Context context) {
+        this(context, null);
+    }
+
+    public PwdInputView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.layout_pwd_input, this, true));
     }
 
 }

@@ -7,11 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.teltazo.passenger.R;
-
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Wires PwdInputView's fields and its two click handlers from the given source view.
@@ -28,21 +27,21 @@ public class PwdInputView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEtPwd = ViewFinder.findRequiredViewAsType(source, R.id.et_pwd, "field 'mEtPwd'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_clear, "field 'mBtnClear' and method 'onClearTextClicked'");
-    target.mBtnClear = ViewFinder.castView(view, R.id.btn_clear, "field 'mBtnClear'", ImageView.class);
+    target.mEtPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'mEtPwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_clear, "field 'mBtnClear' and method 'onClearTextClicked'");
+    target.mBtnClear = Utils.castView(view, R.id.btn_clear, "field 'mBtnClear'", ImageView.class);
     // Keeps the view so unbind can detach its click listener.
     viewBtnClear = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClearTextClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_show_hide, "field 'mBtnShowHide' and method 'onShowOrHidePwd'");
-    target.mBtnShowHide = ViewFinder.castView(view, R.id.btn_show_hide, "field 'mBtnShowHide'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_show_hide, "field 'mBtnShowHide' and method 'onShowOrHidePwd'");
+    target.mBtnShowHide = Utils.castView(view, R.id.btn_show_hide, "field 'mBtnShowHide'", TextView.class);
     viewBtnShowHide = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onShowOrHidePwd();

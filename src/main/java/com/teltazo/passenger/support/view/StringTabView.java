@@ -1,14 +1,21 @@
 package com.teltazo.passenger.support.view;
 
+import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import com.teltazo.passenger.R;
 
 /**
  * @function 字符串的Tab切换
@@ -52,6 +59,7 @@ public class StringTabView extends LinearLayout {
     private void addTabs() {
         PagerAdapter adapter = viewPager.getAdapter();
         if (adapter != null) {
+            tabLayouts = new ArrayList<>();
             // titles must have at least count entries.
             int count = adapter.getCount();
             for (int i = 0; i < count; i++) {
@@ -85,7 +93,6 @@ public class StringTabView extends LinearLayout {
                 // The selected tab starts enlarged by 1+scaleFactor, pivoted on its left edge.
                 if (i == selectedIndex) {
                     tv.setSelected(true);
-                    tv.setTextColor(i);
                     frameLayout.setPivotX(0);
                     // For example, pivotBase 50 and scaleFactor 0.2 give 50 - 1.2*4 = 45.2.
                     frameLayout.setPivotY(pivotBase - (1 + scaleFactor) * 4);
@@ -192,8 +199,38 @@ public class StringTabView extends LinearLayout {
                 | (startB + (int) (fraction * (endB - startB)));
     }
 
-    protected StringTabView() {
-        super(null);
+    public StringTabView(Context context) {
+        this(context, null);
+    }
+
+    public StringTabView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StringTabView);
+        CharSequence[] texts = a.getTextArray(R.styleable.StringTabView_stvTitles);
+        if (texts != null) {
+            titles = new String[texts.length];
+            for (int i = 0; i < texts.length; i++) {
+                titles[i] = texts[i].toString();
+            }
+        }
+        selectedColor = a.getColor(R.styleable.StringTabView_stvSelectedColor, Color.BLACK);
+        normalColor = a.getColor(R.styleable.StringTabView_stvNormalColor, Color.GRAY);
+        colorAnimated = a.getBoolean(R.styleable.StringTabView_stvColorAnimated, true);
+        scaleAnimated = a.getBoolean(R.styleable.StringTabView_stvScaleAnimated, true);
+        scaleFactor = a.getFloat(R.styleable.StringTabView_stvScaleFactor, 0.2f);
+        pivotBase = a.getInt(R.styleable.StringTabView_stvPivotBase, 50);
+        tabTextSize = a.getFloat(R.styleable.StringTabView_stvTextSize, 16);
+        selectedIndex = a.getInt(R.styleable.StringTabView_stvSelectedIndex, 0);
+        a.recycle();
+        // onDraw animates the tabs while swiping, so this layout draws itself.
+        setWillNotDraw(false);
+    }
+
+    /**
+     * One title per adapter page; set before setViewPager.
+     */
+    public void setTitles(String[] titles) {
+        this.titles = titles;
     }
 
     class PageChangeListener implements ViewPager.OnPageChangeListener {

@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,7 +101,7 @@ public class VerifyCodeView extends RelativeLayout{
         digitViews = new TextView[n];
         for (int i = 0; i < n; i++) {
             TextView digitView = new TextView(getContext());
-            digitView.setTextSize(textSize);
+            digitView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             digitView.setTextColor(textColor);
             // Em dash marks an empty box; afterTextChanged restores the same mark for unfilled
             // positions.

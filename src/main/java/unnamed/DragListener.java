@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener of a draggable list's items.
+ */
+public interface DragListener {
+}
