@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.autonavi.common.js.JavaScriptMethods;
 import com.autonavi.ae.guide.GuideService;
 import com.autonavi.ae.route.RouteService;
 import com.autonavi.ae.route.model.RerouteOption;
@@ -38,10 +39,12 @@ import org.robolectric.shadows.ShadowProcess;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.TreeSet;
 
 import backend.BackendServer;
 import unnamed.DownloadTask;
@@ -63,6 +66,7 @@ import unnamed.VoicePackManager;
  *
  * <pre>mvn -B -q test -Dtest=StartApp [-Dstart.route=/account/verification] [-Dstart.extra.NAME=VALUE]
  *     [-Dstart.js=provider.sendAction -Dstart.js.arg='{"type":"..."}'] [-Dstart.notify='{"type":"..."}']
+ *     [-Dstart.tap=ID] [-Dstart.type=ID=TEXT] [-Dstart.jsaction='{"action":"loginStatus",...}']
  *     [-Dstart.engine.route=116.30,39.90,116.40,39.95] [-Dstart.voice=CODE]
  *     [-Dstart.png=target/start/screen.png] [-Dstart.wait=1500]</pre>
  *
@@ -89,7 +93,12 @@ public class StartApp {
                 System.out.println("app " + tag + ": " + message);
             }
         });
-        BackendServer.create().start(BackendServer.DEFAULT_PORT);
+        try {
+            BackendServer.create().start(BackendServer.DEFAULT_PORT);
+        } catch (BindException e) {
+            // one started alone (java backend.BackendServer) keeps what it was sent across runs
+            System.out.println("START backend already running on port " + BackendServer.DEFAULT_PORT);
+        }
     }
 
     @Test
@@ -108,6 +117,19 @@ public class StartApp {
         String info = System.getProperty("start.notify");
         if (info != null) {
             notifyInfo(info);
+        }
+        String tap = System.getProperty("start.tap");
+        if (tap != null) {
+            tap(tap);
+        }
+        String type = System.getProperty("start.type");
+        if (type != null) {
+            type(type);
+        }
+        for (String name : new TreeSet<>(System.getProperties().stringPropertyNames())) {
+            if (name.startsWith("start.jsaction")) {
+                callJsAction(System.getProperty(name));
+            }
         }
 
         String points = System.getProperty("start.engine.route");
@@ -199,6 +221,53 @@ public class StartApp {
             }
             Thread.sleep(50);
         } while (System.currentTimeMillis() < until);
+    }
+
+    /** Taps the view #ID of the screen that shows. */
+    private void tap(String id) throws Exception {
+        System.out.println("START tap #" + id);
+        find(id).performClick();
+        settle();
+    }
+
+    /** -Dstart.type=ID=TEXT: types TEXT into the text field #ID, or one character into each text
+     *  field inside #ID (a code entry of one box per character). */
+    private void type(String arg) throws Exception {
+        int eq = arg.indexOf('=');
+        View view = find(arg.substring(0, eq));
+        String text = arg.substring(eq + 1);
+        System.out.println("START type #" + arg.substring(0, eq) + " \"" + text + "\"");
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount() && i < text.length(); i++) {
+                ((TextView) group.getChildAt(i)).setText(text.substring(i, i + 1));
+            }
+        } else {
+            ((TextView) view).setText(text);
+        }
+        settle();
+    }
+
+    private View find(String id) {
+        View view = current.findViewById(current.getResources().getIdentifier(id, "id", current.getPackageName()));
+        if (view == null) {
+            throw new IllegalArgumentException("no view #" + id + " on " + current.getClass().getName());
+        }
+        return view;
+    }
+
+    /** Plays a host page calling one of the app's JS actions by name through the host's JS bridge,
+     *  and prints what the page is answered. */
+    private void callJsAction(String json) throws Exception {
+        System.out.println("START jsaction " + json);
+        JavaScriptMethods page = new JavaScriptMethods(current);
+        if (!page.send(json)) {
+            System.out.println("START no JS action of that name");
+        }
+        settle();
+        for (String answer : page.answers()) {
+            System.out.println("START jsaction <- " + answer);
+        }
     }
 
     private void printScreen() {
