@@ -6,15 +6,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * JS bridge action. It hands the whole JS object, as JSON text, to a PayTask on NetworkTaskRunner.
+ * JS bridge action. It hands the whole JS object, as JSON text, to a PayTask on BackgroundExecutor.
  */
 public class PayJsMethod extends JsAction {
    @Override
-   public void execute(JSONObject js, JsCallbackInfo callbackInfo) {
+   public void handle(JSONObject js, JsCallbackInfo callbackInfo) {
       if(js != null) {
          String orderStr = js.optString("orderStr");
          if(orderStr != null) {
-            NetworkTaskRunner.execute(new PayTask(PayManager.getInstance(), js.toString(), new JsPayCallback(this.getJsMethods(), callbackInfo)));
+            BackgroundExecutor.execute(new PayTask(PayManager.getInstance(), js.toString(), new JsPayCallback(this.getJsMethods(), callbackInfo)));
          }
 
       }

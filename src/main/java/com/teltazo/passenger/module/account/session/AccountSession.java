@@ -3,7 +3,11 @@ package com.teltazo.passenger.module.account.session;
 import android.support.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.autonavi.amap.app.BaseMapApplication;
 import com.autonavi.bundle.account.api.IThirdAuth;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.teltazo.passenger.module.account.data.model.TokenModel;
 
 import java.util.List;
@@ -14,6 +18,8 @@ import unnamed.LoginCallback;
 import unnamed.LoginRequest;
 import unnamed.MqttChannelManager;
 import unnamed.UserProfile;
+import unnamed.WxConfig;
+import wechat.WeChat;
 
 /**
  * The host-style AccountService of the JS pages and request signing, over the one session that
@@ -128,9 +134,26 @@ public class AccountSession implements AccountService {
         return isLoggedIn() && accessToken != null ? accessToken : "";
     }
 
-    /** The app signs users in by SMS code only; it has no third-party sign-in. */
+    /** Users sign in by SMS code only; the third party here is WeChat, for pay (PayManager). */
     @Override
     public IThirdAuth getThirdAuth() {
-        return null;
+        return () -> new IThirdAuth.WxApi() {
+            private final IWXAPI api = WeChat.createWXAPI(BaseMapApplication.getContext(), WxConfig.APP_ID);
+
+            @Override
+            public boolean isInstalled() {
+                return api.isWXAppInstalled();
+            }
+
+            @Override
+            public boolean isSupported() {
+                return api.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT;
+            }
+
+            @Override
+            public void pay(PayReq req) {
+                api.sendReq(req);
+            }
+        };
     }
 }
