@@ -4,9 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +27,7 @@ import com.autonavi.ae.route.model.RerouteOption;
 import com.autonavi.ae.route.observer.RouteObserver;
 import com.autonavi.ae.route.route.CalcRouteResult;
 import com.autonavi.common.Callback;
+import com.autonavi.minimap.drive.route.navi.page.NaviDeclarePage;
 import com.autonavi.map.activity.NewMapActivity;
 import com.autonavi.minimap.ajx3.core.JsFunctionCallback;
 import com.mireza.tripsdk.TripSDK;
@@ -47,6 +54,7 @@ import java.util.Arrays;
 import java.util.TreeSet;
 
 import backend.BackendServer;
+import unnamed.CarNaviLauncher;
 import unnamed.ConfigLoader;
 import unnamed.DownloadTask;
 import unnamed.DownloadTaskManager;
@@ -69,7 +77,8 @@ import unnamed.VoicePackManager;
  * <pre>mvn -B -q test -Dtest=StartApp [-Dstart.route=/account/verification] [-Dstart.extra.NAME=VALUE]
  *     [-Dstart.js=provider.sendAction -Dstart.js.arg='{"type":"..."}'] [-Dstart.notify='{"type":"..."}']
  *     [-Dstart.tap=ID] [-Dstart.type=ID=TEXT] [-Dstart.jsaction='{"action":"loginStatus",...}']
- *     [-Dstart.engine.route=116.30,39.90,116.40,39.95] [-Dstart.voice=CODE]
+ *     [-Dstart.engine.route=116.30,39.90,116.40,39.95] [-Dstart.voice=CODE] [-Dstart.adiu=KEY=ID]
+ *     [-Dstart.navi='{"endPoi":...}']
  *     [-Dstart.png=target/start/screen.png] [-Dstart.wait=1500]</pre>
  *
  * It starts the backend stand-in, lets Robolectric create the Application from the manifest (its
@@ -139,9 +148,17 @@ public class StartApp {
         if (points != null) {
             engineRoute(points);
         }
+        String navi = System.getProperty("start.navi");
+        if (navi != null) {
+            startNavi(navi);
+        }
         String voice = System.getProperty("start.voice");
         if (voice != null) {
             downloadVoice(voice);
+        }
+        String adiu = System.getProperty("start.adiu");
+        if (adiu != null) {
+            adiu(adiu);
         }
         String configKey = System.getProperty("start.config");
         if (configKey != null) {
@@ -291,6 +308,24 @@ public class StartApp {
         }
     }
 
+    /** Another app's side of the device-id provider: inserts ID under KEY ("KEY=ID") through a
+     *  ContentResolver, then queries KEY and prints the ids answered. */
+    private void adiu(String keyAndId) throws Exception {
+        String key = keyAndId.substring(0, keyAndId.indexOf('='));
+        Uri uri = Uri.parse("content://com.teltazo.passenger.adiu/" + key);
+        ContentValues values = new ContentValues();
+        values.put(key, keyAndId.substring(key.length() + 1));
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        System.out.println("START adiu insert " + uri + " " + values);
+        resolver.insert(uri, values);
+        try (Cursor cursor = resolver.query(uri, null, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                System.out.println("START adiu query <- " + cursor.getString(0));
+            }
+        }
+        settle();
+    }
+
     private void printScreen() {
         System.out.println("START screen " + current.getClass().getName());
         print(current.getWindow().getDecorView(), "");
@@ -415,6 +450,24 @@ public class StartApp {
             VoicePackManager.getInstance().setCurrentVoice(code);
             VoicePack pack = VoicePackManager.getInstance().getCurrentPack();
             System.out.println("START voice current: " + (pack == null ? null : pack.info.name + " at " + pack.getPath()));
+        }
+    }
+
+    /** The host asks for car navigation with a route request; GPS is on (the device's part). If
+     *  the navigation declaration shows, the user agrees to it. */
+    private void startNavi(String json) throws Exception {
+        LocationManager locations = (LocationManager) current.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        System.out.println("START navi " + json + " -> " + CarNaviLauncher.startNaviFromJson(current, json));
+        settle();
+        if (current instanceof NewMapActivity
+                && ((NewMapActivity) current).pageHost.pageStack.getTopPageClass() == NaviDeclarePage.class) {
+            printScreen();
+            View agree = ((ViewGroup) ((ViewGroup) current.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+            System.out.println("START navi declaration: " + ((TextView) agree).getText());
+            agree.performClick();
+            settle();
         }
     }
 }
