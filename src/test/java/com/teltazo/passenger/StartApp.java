@@ -3,11 +3,15 @@ package com.teltazo.passenger;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -47,6 +51,8 @@ import java.util.Arrays;
 import java.util.TreeSet;
 
 import backend.BackendServer;
+import backend.MqttBroker;
+import unnamed.AppInfo;
 import unnamed.DownloadTask;
 import unnamed.DownloadTaskManager;
 import unnamed.DriveOfflineSdk;
@@ -67,6 +73,7 @@ import unnamed.VoicePackManager;
  * <pre>mvn -B -q test -Dtest=StartApp [-Dstart.route=/account/verification] [-Dstart.extra.NAME=VALUE]
  *     [-Dstart.js=provider.sendAction -Dstart.js.arg='{"type":"..."}'] [-Dstart.notify='{"type":"..."}']
  *     [-Dstart.tap=ID] [-Dstart.type=ID=TEXT] [-Dstart.jsaction='{"action":"loginStatus",...}']
+ *     [-Dstart.push='{"messageId":"m1","content":"..."}']
  *     [-Dstart.engine.route=116.30,39.90,116.40,39.95] [-Dstart.voice=CODE]
  *     [-Dstart.png=target/start/screen.png] [-Dstart.wait=1500]</pre>
  *
@@ -99,10 +106,19 @@ public class StartApp {
             // one started alone (java backend.BackendServer) keeps what it was sent across runs
             System.out.println("START backend already running on port " + BackendServer.DEFAULT_PORT);
         }
+        try {
+            // the push channel's broker, where the backend's MQTT account points
+            MqttBroker.start(MqttBroker.DEFAULT_PORT);
+        } catch (java.io.IOException e) {
+            System.out.println("START no MQTT broker: " + e.getMessage());
+        }
     }
 
     @Test
     public void start() throws Exception {
+        // a device has an ANDROID_ID (AppInfo makes the device id from it); Robolectric's has none
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5e1f2d3c4b5a6978");
         current = Robolectric.buildActivity(NewMapActivity.class).setup().get();
         settle();
 
@@ -130,6 +146,11 @@ public class StartApp {
             if (name.startsWith("start.jsaction")) {
                 callJsAction(System.getProperty(name));
             }
+        }
+
+        String push = System.getProperty("start.push");
+        if (push != null) {
+            push(push);
         }
 
         String points = System.getProperty("start.engine.route");
@@ -267,6 +288,22 @@ public class StartApp {
         settle();
         for (String answer : page.answers()) {
             System.out.println("START jsaction <- " + answer);
+        }
+    }
+
+    /** Publishes a trip message to the local broker on this device's topic, then prints the notices shown. */
+    private void push(String json) throws Exception {
+        settle();
+        String topic = "Xp/Msg/Push/Trip/" + AppInfo.getDeviceId();
+        System.out.println("START push " + topic + " " + json);
+        MqttBroker.publish(topic, json);
+        settle();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notice : shadowOf(manager).getAllNotifications()) {
+            Intent opens = notice.contentIntent == null ? null : shadowOf(notice.contentIntent).getSavedIntent();
+            System.out.println("START notice [" + notice.getChannelId() + "] \"" + notice.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + "\" \"" + notice.extras.getCharSequence(Notification.EXTRA_TEXT) + "\" opens " + opens);
         }
     }
 
