@@ -5,42 +5,36 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import backend.DeviceRoutes;
 
-/** The secure SDK's start as the Application runs it: init, then provisioning with the backend. */
+/** The secure SDK's start as the Application from the manifest runs it: init, then provisioning
+ *  with the backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class)
 public class IsfSecurityUtilsTest {
 
-    private BackendServer backend;
+    private static BackendServer backend;
 
-    @Before
-    public void setUp() throws Exception {
+    @BeforeClass
+    public static void startBackend() throws Exception {
         backend = BackendServer.create().start(BackendServer.DEFAULT_PORT);
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopBackend() {
         backend.stop();
     }
 
     @Test
-    public void initializeProvisionsWithTheBackendThenEncryptsAndStores() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ServiceRegistry.getInstance().registerServices(app);
-        IsfSecurityUtils.initialize(app);
+    public void appStartProvisionsWithTheBackendThenEncryptsAndStores() throws Exception {
         for (int i = 0; i < 200 && !SharedPrefs.getBoolean("save_provision", false); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);

@@ -21,10 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class)
 public class RequestBuilderTest {
 
     private static String hex(byte[] bytes) {
@@ -40,7 +38,6 @@ public class RequestBuilderTest {
     public void secureRequestCarriesTheSignatureOfItsHeadersAndBody() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RequestBuilder builder = new RequestBuilder(app, true);
-        builder.signEnabled = false; // no login token: the account session's own service is not built yet
         builder.setUrl("http://127.0.0.1:18080/ws/trip/query");
         builder.setRawParams(false, "{\"q\":\"a\"}");
         RequestTask request = builder.buildRequest();
@@ -51,7 +48,7 @@ public class RequestBuilderTest {
         Map<String, String> signed = new TreeMap<>();
         for (Map.Entry<String, String> header : request.headers.entrySet()) {
             if (header.getKey().startsWith("_yy_") && !header.getKey().equals("_yy_sign")) {
-                signed.put("XP-" + header.getKey().toUpperCase(), header.getValue());
+                signed.put("XP-" + header.getKey().toUpperCase(), String.valueOf(header.getValue()));
             }
         }
         for (Iterator<String> it = common.keys(); it.hasNext(); ) {

@@ -18,15 +18,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import backend.DeviceRoutes;
-import unnamed.HostApp;
 
 /** The device-id request as the host's network layer builds it from the entity, sent to the backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class)
 public class AdiuWrapperTest {
 
     private BackendServer backend;

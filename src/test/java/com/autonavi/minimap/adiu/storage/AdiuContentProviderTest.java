@@ -21,14 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.DeviceIdManager;
 import unnamed.StringCodec;
 
 /** The provider as other apps reach it, through a ContentResolver on its manifest authority. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdiuContentProviderTest {
 
     private Application app;
