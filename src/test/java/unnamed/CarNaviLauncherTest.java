@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.autonavi.amap.app.AMapAppGlobal;
 import com.autonavi.map.activity.NewMapActivity;
 import com.autonavi.map.fragmentcontainer.page.AbstractBasePage;
 import com.autonavi.minimap.drive.route.navi.page.AjxRouteCarNaviPage;
@@ -28,14 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /** Starting car navigation from a route request: its checks, the declaration, then the navigation page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CarNaviLauncherTest {
 
     private static final String TO_PARK = "{\"endPoi\":\"{\\\"name\\\":\\\"Park\\\",\\\"lon\\\":116.39,\\\"lat\\\":39.91}\",\"voice_tokenid\":7}";
@@ -46,10 +42,6 @@ public class CarNaviLauncherTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // Until the Application starts from the manifest, the host's global is set by hand.
-        Field global = AMapAppGlobal.class.getDeclaredField("application");
-        global.setAccessible(true);
-        global.set(null, app);
         activity = Robolectric.buildActivity(NewMapActivity.class).setup().get();
         locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     }

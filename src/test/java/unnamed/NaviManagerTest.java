@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.autonavi.ae.guide.GuideService;
@@ -16,14 +15,12 @@ import com.autonavi.ae.route.route.CalcRouteResult;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The engine's callbacks reach NaviManager's listeners, and its control calls reach the engine. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NaviManagerTest {
 
     @Test

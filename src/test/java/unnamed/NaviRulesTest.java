@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.os.SystemClock;
 
 import com.autonavi.ae.route.route.Route;
@@ -17,7 +16,6 @@ import com.autonavi.common.model.GeoPoint;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,7 +23,6 @@ import java.util.TimeZone;
 
 /** The rules navigation rests on: coordinate pairs, route flattening, day and night. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NaviRulesTest {
 
     @Test

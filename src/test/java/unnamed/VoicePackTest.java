@@ -8,18 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.autonavi.amap.app.AMapAppGlobal;
 import com.teltazo.passenger.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -30,18 +26,13 @@ import backend.BackendServer;
 
 /** A voice pack downloaded from the backend is found by its code and becomes the current voice. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VoicePackTest {
 
     @Test
     public void aDownloadedVoicePackIsFoundByCodeAndBecomesCurrent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // Until the Application starts from the manifest, the host's global is set by hand.
-        Field global = AMapAppGlobal.class.getDeclaredField("application");
-        global.setAccessible(true);
-        global.set(null, app);
         String base = app.getString(R.string.api_base_url);
-        BackendServer backend = startBackend(new URL(base).getPort());
+        BackendServer backend = BackendServer.create().start(new URL(base).getPort());
         try {
             byte[] voice = "voice pack data".getBytes(StandardCharsets.UTF_8);
             HttpURLConnection upload = (HttpURLConnection) new URL(base + "voice/file?code=guo").openConnection();
@@ -93,20 +84,6 @@ public class VoicePackTest {
             assertEquals(path, VoicePackManager.getInstance().getCurrentPack().getPath());
         } finally {
             backend.stop();
-        }
-    }
-
-    /** The backend's port may be held for a moment by another run on this machine. */
-    private static BackendServer startBackend(int port) throws Exception {
-        for (int attempt = 0; ; attempt++) {
-            try {
-                return BackendServer.create().start(port);
-            } catch (BindException e) {
-                if (attempt == 100) {
-                    throw e;
-                }
-                Thread.sleep(100);
-            }
         }
     }
 }
