@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -80,5 +82,15 @@ public class CarNaviLauncherTest {
         assertTrue("agreed once, the page opens at once", CarNaviLauncher.startNaviFromJson(activity, TO_PARK));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, activity.pageHost.pageStack.getRecords().size());
+    }
+
+    @Test
+    public void aNaviLinkOpensTheDeclarationThroughTheDriveService() {
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        NewMapActivity linked = Robolectric.buildActivity(NewMapActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("teltazo://navi?json=" + Uri.encode(TO_PARK)))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(NaviDeclarePage.class, linked.pageHost.pageStack.getTopPageClass());
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the host program's main map screen, the app's launcher. The map engine is not
  * rebuilt: this is a plain screen that shows its name and the link it was opened with. It hosts
- * the host's pages: the map is the bottom page of its page stack, and it is the current host.
+ * the host's pages: the map is the bottom page of its page stack, and it is the current host. A
+ * link it is opened with goes to the app's IntentDispatcher.
  */
 package com.autonavi.map.activity;
 
@@ -14,6 +15,7 @@ import com.autonavi.map.fragmentcontainer.page.AbstractBasePage;
 import java.lang.ref.WeakReference;
 
 import unnamed.CurrentPageHolder;
+import unnamed.IntentDispatcher;
 import unnamed.PageHost;
 import unnamed.PageParams;
 
@@ -34,5 +36,8 @@ public class NewMapActivity extends Activity implements PageHost.HostActivity {
         setContentView(view);
         CurrentPageHolder.currentRef = new WeakReference<>(pageHost);
         pageHost.pageStack.push(MapPage.class, new PageParams());
+        if (getIntent().getData() != null) {
+            new IntentDispatcher(this).handle(getIntent());
+        }
     }
 }
