@@ -1,5 +1,6 @@
 /*
- * Stand-in for the host map application's page stack: the pages of a host, bottom first.
+ * Stand-in for the host map application's page stack: the pages of a host, bottom first. The top
+ * page's listener is told when it shows and when a page covers it.
  */
 package unnamed;
 
@@ -38,17 +39,34 @@ public class PageStack {
         }
         page.host = host;
         page.params = params;
+        notify(getTopRecord(), false);
         records.add(new PageRecord(page));
         page.onCreate(host.activity);
+        notify(getTopRecord(), true);
         return page;
     }
 
     public void remove(AbstractBasePage page) {
         for (int i = records.size() - 1; i >= 0; i--) {
             if (records.get(i) instanceof PageRecord && ((PageRecord) records.get(i)).getPage() == page) {
+                boolean top = i == records.size() - 1;
                 records.remove(i);
                 page.onDestroy();
+                if (top) {
+                    notify(getTopRecord(), true);
+                }
             }
+        }
+    }
+
+    /** Tells the listener of a page (PageListenerRegistry) that it shows or is hidden. */
+    private static void notify(StackRecord record, boolean show) {
+        PageListener listener = record instanceof PageRecord
+                ? PageListenerRegistry.getListener(((PageRecord) record).getPage()) : null;
+        if (listener != null && show) {
+            listener.onShow();
+        } else if (listener != null) {
+            listener.onHide();
         }
     }
 }

@@ -2,24 +2,29 @@ package unnamed;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.autonavi.amap.app.AMapAppGlobal;
 import com.autonavi.common.utils.RemotePackageConfig;
 import com.autonavi.minimap.bundle.webview.page.WebViewPage;
+import com.autonavi.minimap.common.R;
 
 import org.json.JSONObject;
 
 /**
- * Wraps a multi-page banner ad. The constructor only stores its arguments. pager, dots,
- * backgroundView, labelText and pageCount must be assigned before any listener here or in the
- * page-change listener runs.
+ * Wraps a multi-page banner ad. The constructor only stores its arguments; showAd assigns pager,
+ * dots, backgroundView, labelText and pageCount before any listener here or in the page-change
+ * listener runs.
  */
 public final class BannerPager {
     int currentPage;
@@ -37,10 +42,9 @@ public final class BannerPager {
      * Opens the link of the page shown at currentPage, so currentPage must be a valid index into
      * adInfo.ads.
      */
-    final View.OnClickListener openPageListener = new View.OnClickListener() {
-
-        @Override
-        public final void onClick(View view) {
+    // A lambda, not an anonymous class: the names BannerPager$1 and $2 belong to the close and
+    // page-change listeners.
+    final View.OnClickListener openPageListener = view -> {
             try {
                 AdItem adItem = BannerPager.this.adInfo.ads.get(BannerPager.this.currentPage);
                 if (!TextUtils.isEmpty(adItem.link)) {
@@ -49,7 +53,7 @@ public final class BannerPager {
                     PageParams pageParams = new PageParams();
                     pageParams.put("h5_config", webViewConfig);
 
-                    loginRequest.open(WebViewPage.class, pageParams);
+                    loginRequest.startPage(WebViewPage.class, pageParams);
 
                     JSONObject object = new JSONObject();
                     try {
@@ -71,7 +75,6 @@ public final class BannerPager {
                 // dismisses the ad.
                 BannerPager.this.listener.onClose();
             }
-        }
     };
     public BannerPager(Activity activity, FrameLayout container, AdInfo adInfo, AdCloseListener listener) {
         this.activity = activity;
@@ -79,6 +82,63 @@ public final class BannerPager {
         this.adInfo = adInfo;
         this.container = container;
     }
+    /**
+     * Shows the banner in container: a page per ad item (its cached image; a tap opens its link),
+     * the page dots, the label and the close button.
+     */
+    public final void showAd() {
+        View layout = activity.getLayoutInflater().inflate(R.layout.ad_banner_splash, null);
+        container.addView(layout);
+        backgroundView = layout.findViewById(R.id.ad_root_layout);
+        labelText = (TextView) layout.findViewById(R.id.ad_banner_label);
+        dotsLayout = (LinearLayout) layout.findViewById(R.id.ad_banner_dots);
+        pager = (ViewPager) layout.findViewById(R.id.ad_banner_pager);
+        pageCount = adInfo.ads.size();
+        dots = new View[pageCount];
+        int size = DensityUtil.dp2px(activity, 8);
+        for (int i = 0; i < pageCount; i++) {
+            dots[i] = new View(activity);
+            dots[i].setBackgroundResource(i == 0 ? R.drawable.guide_pos_points_hl : R.drawable.guide_pos_points);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.setMargins(size / 2, 0, size / 2, 0);
+            dotsLayout.addView(dots[i], params);
+        }
+        pager.setAdapter(new PageAdapter());
+        pager.addOnPageChangeListener(new BannerPager$2(this));
+        layout.findViewById(R.id.ad_banner_close).setOnClickListener(new BannerPager$1(this));
+        updateBackground(0);
+        container.setVisibility(View.VISIBLE);
+    }
+
+    final class PageAdapter extends PagerAdapter {
+        @Override
+        public int getCount() {
+            return pageCount;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup parent, int position) {
+            ImageView image = new ImageView(activity);
+            String path = adInfo.ads.get(position).resPath;
+            if (!TextUtils.isEmpty(path)) {
+                image.setImageDrawable(new BitmapDrawable(activity.getResources(), path));
+            }
+            image.setOnClickListener(openPageListener);
+            parent.addView(image);
+            return image;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup parent, int position, Object object) {
+            parent.removeView((View) object);
+        }
+    }
+
     /**
      * Colours the shared background and status bar for one page. The index must be within
      * adInfo.ads. A malformed bgColor makes Color.parseColor throw.

@@ -237,7 +237,7 @@ public final class SplashAdController {
                             new StringBuilder("onLinkBtnClick currentPage:").append(page);
                             PageParams pageParams = new PageParams();
                             pageParams.put("h5_config", webViewConfig);
-                            page.open(WebViewPage.class, pageParams);
+                            page.startPage(WebViewPage.class, pageParams);
                             JSONObject object = new JSONObject();
                             try {
                                 object.put("id", controller.adInfo.adId);
@@ -279,8 +279,9 @@ public final class SplashAdController {
                     sb.append("s跳过");
                     textView.setText(sb.toString());
                     // Closes on the displayTime-th tick or when the shown value reaches 0,
-                    // whichever comes first.
+                    // whichever comes first; the timer stops there, so onClose comes once.
                     if (SplashAdController.this.skipCount == finalDisplayTime || second == 0) {
+                        cancel();
                         SplashAdController.this.listener.onClose();
                     }
                 }

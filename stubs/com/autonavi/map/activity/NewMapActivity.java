@@ -1,7 +1,8 @@
 /*
  * Stand-in for the host program's main map screen, the app's launcher. The map engine is not
  * rebuilt: this is a plain screen that shows its name and the link it was opened with. It hosts
- * the host's pages: the map is the bottom page of its page stack, and it is the current host.
+ * the host's pages: the map is the bottom page of its page stack, and it is the current host; the
+ * pages' observers are told when it resumes and pauses.
  */
 package com.autonavi.map.activity;
 
@@ -14,6 +15,7 @@ import com.autonavi.map.fragmentcontainer.page.AbstractBasePage;
 import java.lang.ref.WeakReference;
 
 import unnamed.CurrentPageHolder;
+import unnamed.PageLifecycleNotifier;
 import unnamed.PageHost;
 import unnamed.PageParams;
 
@@ -34,5 +36,17 @@ public class NewMapActivity extends Activity implements PageHost.HostActivity {
         setContentView(view);
         CurrentPageHolder.currentRef = new WeakReference<>(pageHost);
         pageHost.pageStack.push(MapPage.class, new PageParams());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        PageLifecycleNotifier.notifyResumed();
+    }
+
+    @Override
+    protected void onPause() {
+        PageLifecycleNotifier.notifyPaused();
+        super.onPause();
     }
 }

@@ -22,6 +22,7 @@ public class MapSharePreference {
     }
 
     private final SharedPreferences preferences;
+    private SharedPreferences.Editor pending;
 
     public MapSharePreference(String name) {
         preferences = AMapAppGlobal.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
@@ -53,5 +54,17 @@ public class MapSharePreference {
 
     public SharedPreferences.Editor edit() {
         return preferences.edit();
+    }
+
+    /** Clears every key; written by commit(). */
+    public void clear() {
+        pending = preferences.edit().clear();
+    }
+
+    public void commit() {
+        if (pending != null) {
+            pending.commit();
+            pending = null;
+        }
     }
 }

@@ -10,10 +10,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.autonavi.ad.SplashAdServer;
 import com.autonavi.common.js.JavaScriptMethods;
 import com.autonavi.ae.guide.GuideService;
 import com.autonavi.ae.route.RouteService;
@@ -43,10 +45,14 @@ import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.TreeSet;
 
 import backend.BackendServer;
+import unnamed.AdCacheUtil;
+import unnamed.AdInfo;
 import unnamed.DownloadTask;
 import unnamed.DownloadTaskManager;
 import unnamed.DriveOfflineSdk;
@@ -54,6 +60,9 @@ import unnamed.Logger2;
 import unnamed.ModuleRegistry;
 import unnamed.NaviManager;
 import unnamed.RoutePointsCollector;
+import unnamed.ShareItem;
+import unnamed.ShareViewLayer;
+import unnamed.SplashAdController;
 import unnamed.VoiceData;
 import unnamed.VoiceDbManager;
 import unnamed.VoiceInfo;
@@ -68,6 +77,7 @@ import unnamed.VoicePackManager;
  *     [-Dstart.js=provider.sendAction -Dstart.js.arg='{"type":"..."}'] [-Dstart.notify='{"type":"..."}']
  *     [-Dstart.tap=ID] [-Dstart.type=ID=TEXT] [-Dstart.jsaction='{"action":"loginStatus",...}']
  *     [-Dstart.engine.route=116.30,39.90,116.40,39.95] [-Dstart.voice=CODE]
+ *     [-Dstart.splash=AD.json] [-Dstart.share=TITLE,TITLE -Dstart.share.tap=N]
  *     [-Dstart.png=target/start/screen.png] [-Dstart.wait=1500]</pre>
  *
  * It starts the backend stand-in, lets Robolectric create the Application from the manifest (its
@@ -139,6 +149,14 @@ public class StartApp {
         String voice = System.getProperty("start.voice");
         if (voice != null) {
             downloadVoice(voice);
+        }
+        String splash = System.getProperty("start.splash");
+        if (splash != null) {
+            splash(splash);
+        }
+        String share = System.getProperty("start.share");
+        if (share != null) {
+            share(share);
         }
 
         printScreen();
@@ -396,4 +414,63 @@ public class StartApp {
             System.out.println("START voice current: " + (pack == null ? null : pack.info.name + " at " + pack.getPath()));
         }
     }
+
+    /** The ad service's stand-in puts the ad of AD.json in the app's cache; the host shows the
+     *  cached ad, when available, over the screen and lets it count down to its end. */
+    private void splash(String file) throws Exception {
+        SplashAdServer.place(new File(file));
+        AdInfo ad = AdCacheUtil.parseAdInfo(AdCacheUtil.getAdData());
+        if (!AdCacheUtil.isAdAvailable(ad)) {
+            System.out.println("START splash: no ad available");
+            return;
+        }
+        FrameLayout container = new FrameLayout(current);
+        current.addContentView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        boolean[] closed = {false};
+        new SplashAdController(current, container, ad, () -> closed[0] = true).showAd();
+        AdCacheUtil.saveShowTimes(ad.adId, AdCacheUtil.getShowTimes(ad.adId) + 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        printScreen();
+        savePng(new File("target/start/splash.png"));
+        TextView time = container.findViewById(R.id.ad_time);
+        for (int second = 0; !closed[0] && second < 30; second++) {
+            System.out.println("START splash " + time.getText());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        System.out.println(closed[0] ? "START splash closed" : "START splash still showing");
+        ((ViewGroup) container.getParent()).removeView(container);
+    }
+
+    /** The host shows the share sheet over the screen, one item per title; -Dstart.share.tap=N
+     *  taps the N-th item. */
+    private void share(String titles) throws Exception {
+        ArrayList<ShareItem> items = new ArrayList<>();
+        for (String title : titles.split(",")) {
+            items.add(new ShareItem(android.R.drawable.ic_menu_share, title));
+        }
+        View[] sheet = new View[1];
+        sheet[0] = new ShareViewLayer(current, items, new ShareViewLayer.ShareLayerListener() {
+            @Override
+            public void onDismiss() {
+                System.out.println("START share dismissed");
+                ((ViewGroup) sheet[0].getParent()).removeView(sheet[0]);
+            }
+
+            @Override
+            public void onItemClick(ShareItem item) {
+                System.out.println("START share <- " + item.display.title);
+            }
+        }).getView();
+        current.addContentView(sheet[0], new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        settle();
+        String tap = System.getProperty("start.share.tap");
+        if (tap != null) {
+            System.out.println("START share tap " + tap);
+            ((ViewGroup) sheet[0].findViewById(R.id.share_list)).getChildAt(Integer.parseInt(tap) - 1).performClick();
+            settle();
+        }
+    }
 }
+
