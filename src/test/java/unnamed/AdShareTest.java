@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,7 +34,6 @@ import java.util.Arrays;
 
 /** Splash ads from the cache (availability, show, countdown) and the share sheet's clicks. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class)
 public class AdShareTest {
 
     private File image;
