@@ -1,8 +1,9 @@
 /*
  * Stand-in for the host program's main map screen, the app's launcher. The map engine is not
  * rebuilt: this is a plain screen that shows its name and the link it was opened with. It hosts
- * the host's pages: the map is the bottom page of its page stack, and it is the current host. A
- * link it is opened with goes to the app's IntentDispatcher.
+ * the host's pages: the map is the bottom page of its page stack, and it is the current host; the
+ * pages' observers are told when it resumes and pauses. A link it is opened with goes to the
+ * app's IntentDispatcher.
  */
 package com.autonavi.map.activity;
 
@@ -16,6 +17,7 @@ import java.lang.ref.WeakReference;
 
 import unnamed.CurrentPageHolder;
 import unnamed.IntentDispatcher;
+import unnamed.PageLifecycleNotifier;
 import unnamed.PageHost;
 import unnamed.PageParams;
 
@@ -39,5 +41,17 @@ public class NewMapActivity extends Activity implements PageHost.HostActivity {
         if (getIntent().getData() != null) {
             new IntentDispatcher(this).handle(getIntent());
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        PageLifecycleNotifier.notifyResumed();
+    }
+
+    @Override
+    protected void onPause() {
+        PageLifecycleNotifier.notifyPaused();
+        super.onPause();
     }
 }
