@@ -95,7 +95,7 @@ public final class BannerPager {
         pager = (ViewPager) layout.findViewById(R.id.ad_banner_pager);
         pageCount = adInfo.ads.size();
         dots = new View[pageCount];
-        int size = DensityUtil.dp2px(activity, 8);
+        int size = DisplayUtil.dpToPx(8);
         for (int i = 0; i < pageCount; i++) {
             dots[i] = new View(activity);
             dots[i].setBackgroundResource(i == 0 ? R.drawable.guide_pos_points_hl : R.drawable.guide_pos_points);

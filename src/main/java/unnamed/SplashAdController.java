@@ -120,7 +120,7 @@ public final class SplashAdController {
                 // Leaves a 31 dp margin on each side and uses a 4:3 box. With 1080 px and 93 px
                 // per 31 dp, the width is 894 and the height is 894 * 3 / 4 = 670 after integer
                 // division.
-                int screenWidth2 = ScreenUtil.getScreenWidth((Context) activity) - DensityUtil.dp2px(this.activity, 31.0f) * 2;
+                int screenWidth2 = ScreenUtil.getScreenWidth((Context) activity) - DisplayUtil.dpToPx(31.0f) * 2;
                 int screenHeight = (screenWidth2 * 3) / 4;
                 params.width = screenWidth2;
                 params.height = screenHeight;
