@@ -8,13 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.autonavi.amap.app.AMapAppGlobal;
 import com.autonavi.map.activity.NewMapActivity;
 import com.autonavi.map.fragmentcontainer.page.AbstractBasePage;
 import com.autonavi.minimap.drive.route.navi.page.AjxRouteCarNaviPage;
@@ -28,14 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /** Starting car navigation from a route request: its checks, the declaration, then the navigation page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CarNaviLauncherTest {
 
     private static final String TO_PARK = "{\"endPoi\":\"{\\\"name\\\":\\\"Park\\\",\\\"lon\\\":116.39,\\\"lat\\\":39.91}\",\"voice_tokenid\":7}";
@@ -46,10 +44,6 @@ public class CarNaviLauncherTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // Until the Application starts from the manifest, the host's global is set by hand.
-        Field global = AMapAppGlobal.class.getDeclaredField("application");
-        global.setAccessible(true);
-        global.set(null, app);
         activity = Robolectric.buildActivity(NewMapActivity.class).setup().get();
         locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     }
@@ -88,5 +82,15 @@ public class CarNaviLauncherTest {
         assertTrue("agreed once, the page opens at once", CarNaviLauncher.startNaviFromJson(activity, TO_PARK));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, activity.pageHost.pageStack.getRecords().size());
+    }
+
+    @Test
+    public void aNaviLinkOpensTheDeclarationThroughTheDriveService() {
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        NewMapActivity linked = Robolectric.buildActivity(NewMapActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("teltazo://navi?json=" + Uri.encode(TO_PARK)))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(NaviDeclarePage.class, linked.pageHost.pageStack.getTopPageClass());
     }
 }

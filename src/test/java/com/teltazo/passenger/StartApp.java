@@ -3,6 +3,8 @@ package com.teltazo.passenger;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -14,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -58,12 +61,16 @@ import java.util.Arrays;
 import java.util.TreeSet;
 
 import backend.BackendServer;
+import backend.MqttBroker;
 import unnamed.AdCacheUtil;
 import unnamed.AdInfo;
+import unnamed.AppInfo;
 import unnamed.CarNaviLauncher;
+import unnamed.ConfigLoader;
 import unnamed.DownloadTask;
 import unnamed.DownloadTaskManager;
 import unnamed.DriveOfflineSdk;
+import unnamed.JsonUtils;
 import unnamed.Logger2;
 import unnamed.ModuleRegistry;
 import unnamed.NaviManager;
@@ -84,6 +91,7 @@ import unnamed.VoicePackManager;
  * <pre>mvn -B -q test -Dtest=StartApp [-Dstart.route=/account/verification] [-Dstart.extra.NAME=VALUE]
  *     [-Dstart.js=provider.sendAction -Dstart.js.arg='{"type":"..."}'] [-Dstart.notify='{"type":"..."}']
  *     [-Dstart.tap=ID] [-Dstart.type=ID=TEXT] [-Dstart.jsaction='{"action":"loginStatus",...}']
+ *     [-Dstart.push='{"messageId":"m1","content":"..."}']
  *     [-Dstart.engine.route=116.30,39.90,116.40,39.95] [-Dstart.voice=CODE] [-Dstart.adiu=KEY=ID]
  *     [-Dstart.navi='{"endPoi":...}'] [-Dstart.splash=AD.json] [-Dstart.share=TITLE,TITLE -Dstart.share.tap=N]
  *     [-Dstart.png=target/start/screen.png] [-Dstart.wait=1500]</pre>
@@ -99,6 +107,7 @@ import unnamed.VoicePackManager;
 public class StartApp {
 
     private Activity current;
+    private static BackendServer backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -112,15 +121,24 @@ public class StartApp {
             }
         });
         try {
-            BackendServer.create().start(BackendServer.DEFAULT_PORT);
+            backend = BackendServer.create().start(BackendServer.DEFAULT_PORT);
         } catch (BindException e) {
             // one started alone (java backend.BackendServer) keeps what it was sent across runs
             System.out.println("START backend already running on port " + BackendServer.DEFAULT_PORT);
+        }
+        try {
+            // the push channel's broker, where the backend's MQTT account points
+            MqttBroker.start(MqttBroker.DEFAULT_PORT);
+        } catch (java.io.IOException e) {
+            System.out.println("START no MQTT broker: " + e.getMessage());
         }
     }
 
     @Test
     public void start() throws Exception {
+        // a device has an ANDROID_ID (AppInfo makes the device id from it); Robolectric's has none
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5e1f2d3c4b5a6978");
         current = Robolectric.buildActivity(NewMapActivity.class).setup().get();
         settle();
 
@@ -150,6 +168,11 @@ public class StartApp {
             }
         }
 
+        String push = System.getProperty("start.push");
+        if (push != null) {
+            push(push);
+        }
+
         String points = System.getProperty("start.engine.route");
         if (points != null) {
             engineRoute(points);
@@ -165,6 +188,10 @@ public class StartApp {
         String adiu = System.getProperty("start.adiu");
         if (adiu != null) {
             adiu(adiu);
+        }
+        String configKey = System.getProperty("start.config");
+        if (configKey != null) {
+            readConfig(configKey);
         }
         String splash = System.getProperty("start.splash");
         if (splash != null) {
@@ -228,6 +255,20 @@ public class StartApp {
         System.out.println("START TripSDK.notifyInfo(" + json + ")");
         TripSDK.getInstance().notifyInfo(new JSONObject(json));
         settle();
+    }
+
+    /** Reads one remote config entry through ConfigLoader.fetchByKey, stops the backend stand-in
+     *  (when this command started it) and reads the entry again, now from the app's cache. */
+    private void readConfig(String key) throws Exception {
+        for (int round = 0; round < 2; round++) {
+            ConfigLoader.INSTANCE.fetchByKey(key, Object.class,
+                    value -> System.out.println("START config " + key + " = " + JsonUtils.toJson(value)));
+            settle();
+            if (round == 0 && backend != null) {
+                backend.stop();
+                System.out.println("START backend stopped");
+            }
+        }
     }
 
     /** Runs the main looper while background work lands, creates the services the app started
@@ -301,6 +342,22 @@ public class StartApp {
         settle();
         for (String answer : page.answers()) {
             System.out.println("START jsaction <- " + answer);
+        }
+    }
+
+    /** Publishes a trip message to the local broker on this device's topic, then prints the notices shown. */
+    private void push(String json) throws Exception {
+        settle();
+        String topic = "Xp/Msg/Push/Trip/" + AppInfo.getDeviceId();
+        System.out.println("START push " + topic + " " + json);
+        MqttBroker.publish(topic, json);
+        settle();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notice : shadowOf(manager).getAllNotifications()) {
+            Intent opens = notice.contentIntent == null ? null : shadowOf(notice.contentIntent).getSavedIntent();
+            System.out.println("START notice [" + notice.getChannelId() + "] \"" + notice.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + "\" \"" + notice.extras.getCharSequence(Notification.EXTRA_TEXT) + "\" opens " + opens);
         }
     }
 
