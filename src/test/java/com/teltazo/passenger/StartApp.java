@@ -3,6 +3,7 @@ package com.teltazo.passenger;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -36,6 +37,7 @@ import com.autonavi.minimap.drive.route.navi.page.NaviDeclarePage;
 import com.autonavi.map.activity.NewMapActivity;
 import com.autonavi.minimap.ajx3.core.JsFunctionCallback;
 import com.mireza.tripsdk.TripSDK;
+import com.teltazo.passenger.module.yy.YYCommunicationService;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -154,6 +156,10 @@ public class StartApp {
         if (info != null) {
             notifyInfo(info);
         }
+        String yy = System.getProperty("start.yy");
+        if (yy != null) {
+            yyAction(yy);
+        }
         String tap = System.getProperty("start.tap");
         if (tap != null) {
             tap(tap);
@@ -250,6 +256,15 @@ public class StartApp {
         settle();
     }
 
+    /** The app's own intent to the YY service: its action extra goes the way of the SDK's actions. */
+    private void yyAction(String action) throws Exception {
+        System.out.println("START yy intent action=" + action);
+        Application app = RuntimeEnvironment.getApplication();
+        app.startService(new Intent("com.teltazo.passenger.action.yycommunication")
+                .setClass(app, YYCommunicationService.class).putExtra("action", action));
+        settle();
+    }
+
     /** The embedding app's side: hands an info to the JS side through TripSDK. */
     private void notifyInfo(String json) throws Exception {
         System.out.println("START TripSDK.notifyInfo(" + json + ")");
@@ -292,6 +307,10 @@ public class StartApp {
                 System.out.println("START activity " + next.getComponent().getClassName());
                 current = Robolectric.buildActivity(
                         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                continue;
+            }
+            if (next != null) {
+                System.out.println("START intent " + next.toUri(0));
                 continue;
             }
             Thread.sleep(50);

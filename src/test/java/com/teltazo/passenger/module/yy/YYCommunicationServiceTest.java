@@ -11,22 +11,40 @@ import com.mireza.tripsdk.Inner.TripSDKImpl;
 import com.teltazo.passenger.module.account.platform.verify.VerifyLoginActivity;
 import com.teltazo.passenger.support.component.SupportActivity;
 
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 
-/** SDK actions reach the YY service and open the screen they name. */
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppEventBus;
+import unnamed.LoginEvent;
+import unnamed.StringPair;
+
+/** SDK actions reach the YY service and open the screen they name; session-end events reach the SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class YYCommunicationServiceTest {
 
+    private ServiceController<YYCommunicationService> controller;
     private YYCommunicationService service;
 
     @Before
     public void setUp() throws Exception {
         RouterTestSupport.initRouter();
-        service = Robolectric.buildService(YYCommunicationService.class).create().get();
+        controller = Robolectric.buildService(YYCommunicationService.class).create();
+        service = controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
     }
 
     @Test
@@ -50,5 +68,20 @@ public class YYCommunicationServiceTest {
 
         assertEquals(VerifyLoginActivity.class.getName(),
                 RouterTestSupport.nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sessionEndEventsTellTheSdkToLogOut() throws Exception {
+        List<JSONObject> infos = new ArrayList<>();
+        TripSDKImpl.getInstance().setProviderInfoListener(infos::add);
+
+        AppEventBus.getDefault().post(new StringPair("Signed in on another phone", "MQTT"));
+        AppEventBus.getDefault().post(new LoginEvent());
+
+        assertEquals("Signed in on another phone", ShadowToast.getTextOfLatestToast());
+        JSONObject last = infos.get(infos.size() - 1);
+        JSONObject before = infos.get(infos.size() - 2);
+        assertEquals("{\"type\":\"logout\",\"data\":{\"sessionId\":\"MQTT\"}}", before.toString());
+        assertEquals("{\"type\":\"logout\",\"data\":{\"sessionId\":\"MODIFY\"}}", last.toString());
     }
 }
