@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,9 +25,24 @@ public class IsfSecurityUtilsTest {
 
     private static BackendServer backend;
 
+    /** The backend is up before the app starts; the SDK state an earlier app start in this JVM
+     *  left in IsfSecurityUtils' statics is dropped, as a new process would. */
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = BackendServer.create().start(BackendServer.DEFAULT_PORT);
+        for (String name : new String[] {"sdkManager", "appContext", "receiver"}) {
+            set(name, null);
+        }
+        set("initializing", false);
+        set("initialized", false);
+        set("retryCount", 0);
+        set("provisionState", 0);
+    }
+
+    private static void set(String name, Object value) throws Exception {
+        Field field = IsfSecurityUtils.class.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @AfterClass
@@ -35,12 +52,12 @@ public class IsfSecurityUtilsTest {
 
     @Test
     public void appStartProvisionsWithTheBackendThenEncryptsAndStores() throws Exception {
-        for (int i = 0; i < 200 && !SharedPrefs.getBoolean("save_provision", false); i++) {
+        DeviceRoutes device = (DeviceRoutes) backend.store.get("device");
+        for (int i = 0; i < 200 && (device.confirmations.isEmpty() || !IsfSecurityUtils.isProvisioned()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
 
-        DeviceRoutes device = (DeviceRoutes) backend.store.get("device");
         assertEquals(1, device.individuals.size());
         assertEquals(1, device.confirmations.size());
         assertTrue(IsfSecurityUtils.isProvisioned());
