@@ -27,14 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.HostApp;
 
 /** The input the app's code views take: what they show, what they hand on, their attributes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class)
 public class InputViewsTest {
 
     private Activity activity;
