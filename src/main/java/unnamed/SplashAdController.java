@@ -120,7 +120,7 @@ public final class SplashAdController {
                 // Leaves a 31 dp margin on each side and uses a 4:3 box. With 1080 px and 93 px
                 // per 31 dp, the width is 894 and the height is 894 * 3 / 4 = 670 after integer
                 // division.
-                int screenWidth2 = ScreenUtil.getScreenWidth((Context) activity) - DensityUtil.dp2px(this.activity, 31.0f) * 2;
+                int screenWidth2 = ScreenUtil.getScreenWidth((Context) activity) - DisplayUtil.dpToPx(31.0f) * 2;
                 int screenHeight = (screenWidth2 * 3) / 4;
                 params.width = screenWidth2;
                 params.height = screenHeight;
@@ -237,7 +237,7 @@ public final class SplashAdController {
                             new StringBuilder("onLinkBtnClick currentPage:").append(page);
                             PageParams pageParams = new PageParams();
                             pageParams.put("h5_config", webViewConfig);
-                            page.open(WebViewPage.class, pageParams);
+                            page.startPage(WebViewPage.class, pageParams);
                             JSONObject object = new JSONObject();
                             try {
                                 object.put("id", controller.adInfo.adId);
@@ -279,8 +279,9 @@ public final class SplashAdController {
                     sb.append("s跳过");
                     textView.setText(sb.toString());
                     // Closes on the displayTime-th tick or when the shown value reaches 0,
-                    // whichever comes first.
+                    // whichever comes first; the timer stops there, so onClose comes once.
                     if (SplashAdController.this.skipCount == finalDisplayTime || second == 0) {
+                        cancel();
                         SplashAdController.this.listener.onClose();
                     }
                 }

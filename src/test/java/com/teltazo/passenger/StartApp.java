@@ -3,21 +3,33 @@ package com.teltazo.passenger;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Fragment;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.preference.Preference;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.autonavi.ad.SplashAdServer;
 import com.autonavi.common.js.JavaScriptMethods;
 import com.autonavi.ae.guide.GuideService;
 import com.autonavi.ae.route.RouteService;
@@ -25,9 +37,11 @@ import com.autonavi.ae.route.model.RerouteOption;
 import com.autonavi.ae.route.observer.RouteObserver;
 import com.autonavi.ae.route.route.CalcRouteResult;
 import com.autonavi.common.Callback;
+import com.autonavi.minimap.drive.route.navi.page.NaviDeclarePage;
 import com.autonavi.map.activity.NewMapActivity;
 import com.autonavi.minimap.ajx3.core.JsFunctionCallback;
 import com.mireza.tripsdk.TripSDK;
+import com.teltazo.passenger.module.yy.YYCommunicationService;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -47,17 +61,29 @@ import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.TreeSet;
 
 import backend.BackendServer;
+import backend.MqttBroker;
+import unnamed.AdCacheUtil;
+import unnamed.AdInfo;
+import unnamed.AppInfo;
+import unnamed.CarNaviLauncher;
+import unnamed.ConfigLoader;
 import unnamed.DownloadTask;
 import unnamed.DownloadTaskManager;
 import unnamed.DriveOfflineSdk;
+import unnamed.JsonUtils;
 import unnamed.Logger2;
 import unnamed.ModuleRegistry;
 import unnamed.NaviManager;
 import unnamed.RoutePointsCollector;
+import unnamed.ShareItem;
+import unnamed.ShareViewLayer;
+import unnamed.SplashAdController;
 import unnamed.VoiceData;
 import unnamed.VoiceDbManager;
 import unnamed.VoiceInfo;
@@ -71,7 +97,9 @@ import unnamed.VoicePackManager;
  * <pre>mvn -B -q test -Dtest=StartApp [-Dstart.route=/account/verification] [-Dstart.extra.NAME=VALUE]
  *     [-Dstart.js=provider.sendAction -Dstart.js.arg='{"type":"..."}'] [-Dstart.notify='{"type":"..."}']
  *     [-Dstart.tap=ID] [-Dstart.pref=KEY,KEY] [-Dstart.type=ID=TEXT] [-Dstart.jsaction='{"action":"loginStatus",...}']
- *     [-Dstart.engine.route=116.30,39.90,116.40,39.95] [-Dstart.voice=CODE]
+ *     [-Dstart.push='{"messageId":"m1","content":"..."}']
+ *     [-Dstart.engine.route=116.30,39.90,116.40,39.95] [-Dstart.voice=CODE] [-Dstart.adiu=KEY=ID]
+ *     [-Dstart.navi='{"endPoi":...}'] [-Dstart.splash=AD.json] [-Dstart.share=TITLE,TITLE -Dstart.share.tap=N]
  *     [-Dstart.png=target/start/screen.png] [-Dstart.wait=1500]</pre>
  *
  * It starts the backend stand-in, lets Robolectric create the Application from the manifest (its
@@ -85,6 +113,7 @@ import unnamed.VoicePackManager;
 public class StartApp {
 
     private Activity current;
+    private static BackendServer backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -98,15 +127,24 @@ public class StartApp {
             }
         });
         try {
-            BackendServer.create().start(BackendServer.DEFAULT_PORT);
+            backend = BackendServer.create().start(BackendServer.DEFAULT_PORT);
         } catch (BindException e) {
             // one started alone (java backend.BackendServer) keeps what it was sent across runs
             System.out.println("START backend already running on port " + BackendServer.DEFAULT_PORT);
+        }
+        try {
+            // the push channel's broker, where the backend's MQTT account points
+            MqttBroker.start(MqttBroker.DEFAULT_PORT);
+        } catch (java.io.IOException e) {
+            System.out.println("START no MQTT broker: " + e.getMessage());
         }
     }
 
     @Test
     public void start() throws Exception {
+        // a device has an ANDROID_ID (AppInfo makes the device id from it); Robolectric's has none
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5e1f2d3c4b5a6978");
         current = Robolectric.buildActivity(NewMapActivity.class).setup().get();
         settle();
 
@@ -121,6 +159,10 @@ public class StartApp {
         String info = System.getProperty("start.notify");
         if (info != null) {
             notifyInfo(info);
+        }
+        String yy = System.getProperty("start.yy");
+        if (yy != null) {
+            yyAction(yy);
         }
         String tap = System.getProperty("start.tap");
         if (tap != null) {
@@ -140,13 +182,38 @@ public class StartApp {
             }
         }
 
+        String push = System.getProperty("start.push");
+        if (push != null) {
+            push(push);
+        }
+
         String points = System.getProperty("start.engine.route");
         if (points != null) {
             engineRoute(points);
         }
+        String navi = System.getProperty("start.navi");
+        if (navi != null) {
+            startNavi(navi);
+        }
         String voice = System.getProperty("start.voice");
         if (voice != null) {
             downloadVoice(voice);
+        }
+        String adiu = System.getProperty("start.adiu");
+        if (adiu != null) {
+            adiu(adiu);
+        }
+        String configKey = System.getProperty("start.config");
+        if (configKey != null) {
+            readConfig(configKey);
+        }
+        String splash = System.getProperty("start.splash");
+        if (splash != null) {
+            splash(splash);
+        }
+        String share = System.getProperty("start.share");
+        if (share != null) {
+            share(share);
         }
 
         printScreen();
@@ -197,11 +264,34 @@ public class StartApp {
         settle();
     }
 
+    /** The app's own intent to the YY service: its action extra goes the way of the SDK's actions. */
+    private void yyAction(String action) throws Exception {
+        System.out.println("START yy intent action=" + action);
+        Application app = RuntimeEnvironment.getApplication();
+        app.startService(new Intent("com.teltazo.passenger.action.yycommunication")
+                .setClass(app, YYCommunicationService.class).putExtra("action", action));
+        settle();
+    }
+
     /** The embedding app's side: hands an info to the JS side through TripSDK. */
     private void notifyInfo(String json) throws Exception {
         System.out.println("START TripSDK.notifyInfo(" + json + ")");
         TripSDK.getInstance().notifyInfo(new JSONObject(json));
         settle();
+    }
+
+    /** Reads one remote config entry through ConfigLoader.fetchByKey, stops the backend stand-in
+     *  (when this command started it) and reads the entry again, now from the app's cache. */
+    private void readConfig(String key) throws Exception {
+        for (int round = 0; round < 2; round++) {
+            ConfigLoader.INSTANCE.fetchByKey(key, Object.class,
+                    value -> System.out.println("START config " + key + " = " + JsonUtils.toJson(value)));
+            settle();
+            if (round == 0 && backend != null) {
+                backend.stop();
+                System.out.println("START backend stopped");
+            }
+        }
     }
 
     /** Runs the main looper while background work lands, creates the services the app started
@@ -225,6 +315,10 @@ public class StartApp {
                 System.out.println("START activity " + next.getComponent().getClassName());
                 current = Robolectric.buildActivity(
                         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                continue;
+            }
+            if (next != null) {
+                System.out.println("START intent " + next.toUri(0));
                 continue;
             }
             Thread.sleep(50);
@@ -293,6 +387,40 @@ public class StartApp {
         for (String answer : page.answers()) {
             System.out.println("START jsaction <- " + answer);
         }
+    }
+
+    /** Publishes a trip message to the local broker on this device's topic, then prints the notices shown. */
+    private void push(String json) throws Exception {
+        settle();
+        String topic = "Xp/Msg/Push/Trip/" + AppInfo.getDeviceId();
+        System.out.println("START push " + topic + " " + json);
+        MqttBroker.publish(topic, json);
+        settle();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notice : shadowOf(manager).getAllNotifications()) {
+            Intent opens = notice.contentIntent == null ? null : shadowOf(notice.contentIntent).getSavedIntent();
+            System.out.println("START notice [" + notice.getChannelId() + "] \"" + notice.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + "\" \"" + notice.extras.getCharSequence(Notification.EXTRA_TEXT) + "\" opens " + opens);
+        }
+    }
+
+    /** Another app's side of the device-id provider: inserts ID under KEY ("KEY=ID") through a
+     *  ContentResolver, then queries KEY and prints the ids answered. */
+    private void adiu(String keyAndId) throws Exception {
+        String key = keyAndId.substring(0, keyAndId.indexOf('='));
+        Uri uri = Uri.parse("content://com.teltazo.passenger.adiu/" + key);
+        ContentValues values = new ContentValues();
+        values.put(key, keyAndId.substring(key.length() + 1));
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        System.out.println("START adiu insert " + uri + " " + values);
+        resolver.insert(uri, values);
+        try (Cursor cursor = resolver.query(uri, null, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                System.out.println("START adiu query <- " + cursor.getString(0));
+            }
+        }
+        settle();
     }
 
     private void printScreen() {
@@ -424,4 +552,81 @@ public class StartApp {
             System.out.println("START voice current: " + (pack == null ? null : pack.info.name + " at " + pack.getPath()));
         }
     }
+
+    /** The host asks for car navigation with a route request; GPS is on (the device's part). If
+     *  the navigation declaration shows, the user agrees to it. */
+    private void startNavi(String json) throws Exception {
+        LocationManager locations = (LocationManager) current.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        System.out.println("START navi " + json + " -> " + CarNaviLauncher.startNaviFromJson(current, json));
+        settle();
+        if (current instanceof NewMapActivity
+                && ((NewMapActivity) current).pageHost.pageStack.getTopPageClass() == NaviDeclarePage.class) {
+            printScreen();
+            View agree = ((ViewGroup) ((ViewGroup) current.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+            System.out.println("START navi declaration: " + ((TextView) agree).getText());
+            agree.performClick();
+            settle();
+        }
+    }
+
+    /** The ad service's stand-in puts the ad of AD.json in the app's cache; the host shows the
+     *  cached ad, when available, over the screen and lets it count down to its end. */
+    private void splash(String file) throws Exception {
+        SplashAdServer.place(new File(file));
+        AdInfo ad = AdCacheUtil.parseAdInfo(AdCacheUtil.getAdData());
+        if (!AdCacheUtil.isAdAvailable(ad)) {
+            System.out.println("START splash: no ad available");
+            return;
+        }
+        FrameLayout container = new FrameLayout(current);
+        current.addContentView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        boolean[] closed = {false};
+        new SplashAdController(current, container, ad, () -> closed[0] = true).showAd();
+        AdCacheUtil.saveShowTimes(ad.adId, AdCacheUtil.getShowTimes(ad.adId) + 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        printScreen();
+        savePng(new File("target/start/splash.png"));
+        TextView time = container.findViewById(R.id.ad_time);
+        for (int second = 0; !closed[0] && second < 30; second++) {
+            System.out.println("START splash " + time.getText());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        System.out.println(closed[0] ? "START splash closed" : "START splash still showing");
+        ((ViewGroup) container.getParent()).removeView(container);
+    }
+
+    /** The host shows the share sheet over the screen, one item per title; -Dstart.share.tap=N
+     *  taps the N-th item. */
+    private void share(String titles) throws Exception {
+        ArrayList<ShareItem> items = new ArrayList<>();
+        for (String title : titles.split(",")) {
+            items.add(new ShareItem(android.R.drawable.ic_menu_share, title));
+        }
+        View[] sheet = new View[1];
+        sheet[0] = new ShareViewLayer(current, items, new ShareViewLayer.ShareLayerListener() {
+            @Override
+            public void onDismiss() {
+                System.out.println("START share dismissed");
+                ((ViewGroup) sheet[0].getParent()).removeView(sheet[0]);
+            }
+
+            @Override
+            public void onItemClick(ShareItem item) {
+                System.out.println("START share <- " + item.display.title);
+            }
+        }).getView();
+        current.addContentView(sheet[0], new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        settle();
+        String tap = System.getProperty("start.share.tap");
+        if (tap != null) {
+            System.out.println("START share tap " + tap);
+            ((ViewGroup) sheet[0].findViewById(R.id.share_list)).getChildAt(Integer.parseInt(tap) - 1).performClick();
+            settle();
+        }
+    }
 }
+

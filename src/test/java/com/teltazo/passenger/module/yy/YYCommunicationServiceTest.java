@@ -1,0 +1,87 @@
+package com.teltazo.passenger.module.yy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+
+import com.mireza.tripsdk.Inner.TripSDKImpl;
+import com.teltazo.passenger.module.account.platform.verify.VerifyLoginActivity;
+import com.teltazo.passenger.support.component.SupportActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppEventBus;
+import unnamed.LoginEvent;
+import unnamed.StringPair;
+
+/** SDK actions reach the YY service and open the screen they name; session-end events reach the SDK. */
+@RunWith(RobolectricTestRunner.class)
+public class YYCommunicationServiceTest {
+
+    private ServiceController<YYCommunicationService> controller;
+    private YYCommunicationService service;
+
+    @Before
+    public void setUp() throws Exception {
+        RouterTestSupport.initRouter();
+        controller = Robolectric.buildService(YYCommunicationService.class).create();
+        service = controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
+    }
+
+    @Test
+    public void triggerBluetoothOpensTheTip() {
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertNotNull(service.getSystemService(NotificationManager.class)
+                .getNotificationChannel(notification.getChannelId()));
+        assertNotNull(notification.getSmallIcon());
+
+        TripSDKImpl.getInstance().sendAction2Provider("{\"type\":\"triggerBluetooth\"}");
+
+        assertEquals(BluetoothTipActivity.class.getName(),
+                RouterTestSupport.nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loginInTheForegroundOpensTheVerificationScreen() {
+        Robolectric.buildActivity(SupportActivity.class).setup();
+
+        TripSDKImpl.getInstance().sendAction2Provider("{\"type\":\"login\"}");
+
+        assertEquals(VerifyLoginActivity.class.getName(),
+                RouterTestSupport.nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sessionEndEventsTellTheSdkToLogOut() throws Exception {
+        List<JSONObject> infos = new ArrayList<>();
+        TripSDKImpl.getInstance().setProviderInfoListener(infos::add);
+
+        AppEventBus.getDefault().post(new StringPair("Signed in on another phone", "MQTT"));
+        AppEventBus.getDefault().post(new LoginEvent());
+
+        assertEquals("Signed in on another phone", ShadowToast.getTextOfLatestToast());
+        JSONObject last = infos.get(infos.size() - 1);
+        JSONObject before = infos.get(infos.size() - 2);
+        assertEquals("{\"type\":\"logout\",\"data\":{\"sessionId\":\"MQTT\"}}", before.toString());
+        assertEquals("{\"type\":\"logout\",\"data\":{\"sessionId\":\"MODIFY\"}}", last.toString());
+    }
+}
