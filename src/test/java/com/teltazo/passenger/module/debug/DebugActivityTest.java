@@ -20,6 +20,7 @@ import backend.BackendServer;
 import backend.LogRoutes;
 
 import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.UUID;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Logger2;
+import unnamed.XlogTree;
 
 /** /common/degbu: the debug info, the log upload on a second tap (a zip of the app's log files to
  *  the storage, then its record), and the process ends when the screen goes after a setting changed. */
@@ -59,6 +61,12 @@ public class DebugActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         // a device has an ANDROID_ID (AppInfo makes the device id from it); Robolectric's has none
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f2d3c4b5a6978");
+        // the xlog appender opens once per process, in the folders of the first Application;
+        // Robolectric gives each test its own Application, so it is opened again in this one's
+        Field opened = XlogTree.class.getDeclaredField("cachedPaths");
+        opened.setAccessible(true);
+        opened.set(null, null);
+        new XlogTree(app, false);
         String marker = "debug screen test " + UUID.randomUUID();
         Logger2.tag("DebugActivityTest").info(marker);
         ActivityController<DebugActivity> screen = Robolectric.buildActivity(DebugActivity.class).setup();
