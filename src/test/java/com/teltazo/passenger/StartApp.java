@@ -215,7 +215,9 @@ public class StartApp {
     /** Opens a screen by its router path, with each -Dstart.extra.NAME=VALUE as a string extra
      *  (VALUE may be written int:N, long:N or bool:B for other types). */
     private void openRoute(String path) throws Exception {
-        Postcard postcard = ARouter.getInstance().build(path);
+        // a link or a malformed path goes in as a URI, which the router's path-replace service rewrites
+        Postcard postcard = path.startsWith("/") && path.indexOf('/', 1) > 1
+                ? ARouter.getInstance().build(path) : ARouter.getInstance().build(Uri.parse(path));
         for (String name : System.getProperties().stringPropertyNames()) {
             if (name.startsWith("start.extra.")) {
                 String key = name.substring("start.extra.".length());
@@ -236,7 +238,7 @@ public class StartApp {
         postcard.navigation(current);
         settle();
         if (current == before) {
-            System.out.println("START route " + path + " opened no screen");
+            System.out.println("START route " + path + " opened no screen (as " + postcard.getPath() + ")");
         }
     }
 
