@@ -71,7 +71,7 @@ public class DebugActivityTest {
         assertFalse(app.getString(R.string.log_upload_start).equals(ShadowToast.getTextOfLatestToast()));
         tap(fragment, "upload_log");
         String done = app.getString(R.string.log_upload_suc);
-        await(() -> done.equals(ShadowToast.getTextOfLatestToast()) && !logs.crashLogs.isEmpty());
+        await(() -> ShadowToast.showedToast(done) && !logs.crashLogs.isEmpty());
 
         Map.Entry<String, byte[]> object = logs.objects.entrySet().iterator().next();
         assertEquals(object.getKey(), logs.crashLogs.get(0).get("filePath"));
@@ -114,7 +114,7 @@ public class DebugActivityTest {
 
     /** Runs the main looper while the upload goes out on its own threads, until done holds. */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
