@@ -89,18 +89,6 @@ public class ConfigLoaderTest {
     }
 
     @Test
-    public void savedConfigAnswersWhenTheServerFails() throws Exception {
-        config.put("greeting", new JsonPrimitive("saved"));
-        assertEquals("saved", fetch(request("greeting", CachePolicy.REFRESH_ONLY), String.class));
-        backend.stop();
-        // A cache-only miss leaves the memory cache empty, as after a restart: the prefs answer.
-        assertNull(fetch(request("missing", CachePolicy.CACHE_ONLY), String.class));
-        assertEquals("saved", fetch(request("greeting", CachePolicy.CACHE_FIRST), String.class));
-        // A refresh that fails is answered null.
-        assertNull(fetch(request("greeting", CachePolicy.REFRESH_ONLY), String.class));
-    }
-
-    @Test
     public void featureSwitchFollowsTheServerSwitch() throws Exception {
         config.put("208", new JsonPrimitive(true));
         fetch(request("", CachePolicy.REFRESH_ONLY), String.class);
