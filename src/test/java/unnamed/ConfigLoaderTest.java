@@ -37,6 +37,13 @@ public class ConfigLoaderTest {
     public void setUp() throws Exception {
         backend = BackendServer.create().start(BackendServer.DEFAULT_PORT);
         config = (Map<String, JsonElement>) backend.store.get("config");
+        settle();
+    }
+
+    /** The caches outlive a test method and each method's Application prefetches at its start:
+     *  one refresh after that prefetch sets both caches to the stand-in's fresh config. */
+    static void settle() throws InterruptedException {
+        fetch(request("", CachePolicy.REFRESH_ONLY), String.class);
     }
 
     @After
@@ -86,6 +93,18 @@ public class ConfigLoaderTest {
         assertEquals("v2", fetch(request("greeting", CachePolicy.CACHE_FIRST), String.class));
         // A key the server does not have is answered null, not an error.
         assertNull(fetch(request("missing", CachePolicy.CACHE_FIRST), String.class));
+    }
+
+    @Test
+    public void savedConfigAnswersWhenTheServerFails() throws Exception {
+        config.put("greeting", new JsonPrimitive("saved"));
+        assertEquals("saved", fetch(request("greeting", CachePolicy.REFRESH_ONLY), String.class));
+        backend.stop();
+        // A cache-only miss leaves the memory cache empty, as after a restart: the prefs answer.
+        assertNull(fetch(request("missing", CachePolicy.CACHE_ONLY), String.class));
+        assertEquals("saved", fetch(request("greeting", CachePolicy.CACHE_FIRST), String.class));
+        // A refresh that fails is answered null.
+        assertNull(fetch(request("greeting", CachePolicy.REFRESH_ONLY), String.class));
     }
 
     @Test

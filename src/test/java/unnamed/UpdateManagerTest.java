@@ -53,6 +53,7 @@ public class UpdateManagerTest {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, app);
+        ConfigLoaderTest.settle();
     }
 
     @After
@@ -71,6 +72,26 @@ public class UpdateManagerTest {
             Thread.sleep(10);
         }
         throw new AssertionError("no update dialog");
+    }
+
+    @Test
+    public void newerVersionOpensTheDialog() throws Exception {
+        config.put("upgradeVersion", JsonParser.parseString("{\"latestVersion\":\"1.0.1.0\",\"mode\":\"rec\","
+                + "\"content\":\"Faster trips\",\"url\":\"http://127.0.0.1/app.apk\"}"));
+        UpdateManager.requestUpdate();
+        Intent intent = nextDialog();
+
+        UpdateAppDialogActivity dialog = Robolectric.buildActivity(UpdateAppDialogActivity.class, intent).setup().get();
+        assertEquals("Faster trips", ((TextView) dialog.findViewById(R.id.content_tv)).getText().toString());
+        dialog.findViewById(R.id.confirm_btn).performClick();
+        assertEquals(app.getString(R.string.update_app_downloading), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("http://127.0.0.1/app.apk", shadowOf(dialog).getNextStartedActivity().getDataString());
+        assertTrue(dialog.isFinishing());
+
+        UpdateAppDialogActivity declined = Robolectric.buildActivity(UpdateAppDialogActivity.class, intent).setup().get();
+        declined.findViewById(R.id.cancel_btn).performClick();
+        assertTrue(declined.isFinishing());
     }
 
     @Test

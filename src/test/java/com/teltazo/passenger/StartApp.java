@@ -61,6 +61,7 @@ import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -142,6 +143,34 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // the app ends its process with System.exit (ActivityStackManager.exitApp): printed, and the
+        // steps stop there, so that the test JVM lives to report
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new AppExit("START app exits with status " + status);
+            }
+        });
+        try {
+            steps();
+        } catch (AppExit exit) {
+            System.out.println(exit.getMessage());
+        } finally {
+            System.setSecurityManager(null);
+        }
+    }
+
+    private static final class AppExit extends SecurityException {
+        AppExit(String message) {
+            super(message);
+        }
+    }
+
+    private void steps() throws Exception {
         // a device has an ANDROID_ID (AppInfo makes the device id from it); Robolectric's has none
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5e1f2d3c4b5a6978");
@@ -301,7 +330,8 @@ public class StartApp {
     private void settle() throws Exception {
         long until = System.currentTimeMillis() + Long.getLong("start.wait", 1000L);
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the main looper's clock keeps pace with the wait, so delayed tasks run as on a device
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             if (service != null && service.getComponent() != null) {
                 System.out.println("START service " + service.getComponent().getClassName());
