@@ -15,9 +15,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -58,6 +56,7 @@ public final class BackendServer {
         /** The HTTP status and headers of a raw answer (a handler that returns byte[]). */
         public int status = 200;
         public final Map<String, String> replyHeaders = new LinkedHashMap<>();
+        private final JsonObject json;
 
         Request(String method, String path, Map<String, String> query, Map<String, String> headers, byte[] body) {
             this.method = method;
@@ -65,6 +64,7 @@ public final class BackendServer {
             this.query = query;
             this.headers = headers;
             this.body = body;
+            this.json = parseObject(text());
         }
 
         public String text() {
@@ -73,8 +73,19 @@ public final class BackendServer {
 
         /** The body as a JSON object; an empty or non-object body gives an empty object. */
         public JsonObject json() {
+            return json;
+        }
+
+        /** The body's JSON fields, each as a string. */
+        public Map<String, String> fields() {
+            Map<String, String> fields = new LinkedHashMap<>();
+            json.entrySet().forEach(entry -> fields.put(entry.getKey(), entry.getValue().getAsString()));
+            return fields;
+        }
+
+        private static JsonObject parseObject(String text) {
             try {
-                JsonElement element = JsonParser.parseString(text());
+                JsonElement element = JsonParser.parseString(text);
                 return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
             } catch (RuntimeException e) {
                 return new JsonObject();
@@ -143,7 +154,7 @@ public final class BackendServer {
         Map<String, String> headers = new LinkedHashMap<>();
         exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(), values.get(0)));
         Request request = new Request(method, path, parseQuery(exchange.getRequestURI().getRawQuery()),
-                headers, readAll(exchange.getRequestBody()));
+                headers, exchange.getRequestBody().readAllBytes());
         Handler handler = routes.get(method + " " + path);
         if (handler == null) handler = routes.get(method + " *"); // a path route that takes any path
         int status = 200;
@@ -194,16 +205,6 @@ public final class BackendServer {
             query.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return query;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        byte[] chunk = new byte[8192];
-        int n;
-        while ((n = in.read(chunk)) > 0) {
-            buffer.write(chunk, 0, n);
-        }
-        return buffer.toByteArray();
     }
 
     /** Runs the server alone: java backend.BackendServer [port]. */

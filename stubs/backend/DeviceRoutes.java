@@ -11,12 +11,11 @@
  */
 package backend;
 
-import java.nio.charset.StandardCharsets;
+import com.irdeto.securesdk.SecureSDKManager;
+
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
-import java.security.MessageDigest;
 import java.security.PublicKey;
-import java.security.spec.MGF1ParameterSpec;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -29,8 +28,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
-import javax.crypto.spec.OAEPParameterSpec;
-import javax.crypto.spec.PSource;
+
+import okio.ByteString;
 
 public final class DeviceRoutes {
 
@@ -59,9 +58,8 @@ public final class DeviceRoutes {
             KeyGenerator generator = KeyGenerator.getInstance("AES");
             generator.init(256);
             SecretKey key = generator.generateKey();
-            Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding");
-            cipher.init(Cipher.WRAP_MODE, device, new OAEPParameterSpec("SHA-256", "MGF1",
-                    MGF1ParameterSpec.SHA256, PSource.PSpecified.DEFAULT));
+            Cipher cipher = Cipher.getInstance(SecureSDKManager.WRAP);
+            cipher.init(Cipher.WRAP_MODE, device, SecureSDKManager.OAEP);
             String wrapped = Base64.getEncoder().encodeToString(cipher.wrap(key));
             individuals.put(sData, key);
             Map<String, String> data = new LinkedHashMap<>();
@@ -76,9 +74,7 @@ public final class DeviceRoutes {
         if (individuals.isEmpty()) {
             throw new BackendServer.ApiError(404, "no device provisioned");
         }
-        Map<String, String> sent = new LinkedHashMap<>();
-        request.json().entrySet().forEach(e -> sent.put(e.getKey(), e.getValue().getAsString()));
-        confirmations.add(sent);
+        confirmations.add(request.fields());
         return true;
     }
 
@@ -98,14 +94,6 @@ public final class DeviceRoutes {
     }
 
     static String md5Hex(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02X", b));
-            }
-            return hex.toString();
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
+        return ByteString.encodeUtf8(text).md5().hex().toUpperCase();
     }
 }

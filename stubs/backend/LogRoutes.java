@@ -7,16 +7,15 @@
  */
 package backend;
 
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import okio.ByteString;
 
 public final class LogRoutes {
 
@@ -55,19 +54,13 @@ public final class LogRoutes {
             return "<Error><Code>InvalidAccessKeyId</Code></Error>".getBytes(StandardCharsets.UTF_8);
         }
         objects.put(request.path.substring(1), request.body);
-        try {
-            byte[] md5 = MessageDigest.getInstance("MD5").digest(request.body);
-            request.replyHeaders.put("ETag", "\"" + String.format("%032X", new BigInteger(1, md5)) + "\"");
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        request.replyHeaders.put("ETag", "\"" + ByteString.of(request.body).md5().hex().toUpperCase() + "\"");
         BackendServer.log("OSS object kept: " + request.path + " (" + request.body.length + " bytes)");
         return new byte[0];
     }
 
     private Object crashLog(BackendServer.Request request) {
-        Map<String, String> record = new HashMap<>();
-        request.json().entrySet().forEach(entry -> record.put(entry.getKey(), entry.getValue().getAsString()));
+        Map<String, String> record = request.fields();
         crashLogs.add(record);
         BackendServer.log("crash log kept: " + record.get("filePath"));
         return null;

@@ -24,7 +24,6 @@ import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.MessageDigest;
 import java.security.PrivateKey;
 import java.security.SecureRandom;
 import java.security.spec.MGF1ParameterSpec;
@@ -32,11 +31,12 @@ import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Base64;
 
 import javax.crypto.Cipher;
-import javax.crypto.Mac;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.OAEPParameterSpec;
 import javax.crypto.spec.PSource;
 import javax.crypto.spec.SecretKeySpec;
+
+import okio.ByteString;
 
 public class SecureSDKManager {
 
@@ -182,14 +182,8 @@ public class SecureSDKManager {
             key.append(new String(isfStoreGet("token:" + p), StandardCharsets.UTF_8));
         }
         try {
-            Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(key.toString().getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : mac.doFinal(data)) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return ByteString.of(data).hmacSha256(ByteString.encodeUtf8(key.toString())).hex();
+        } catch (IllegalArgumentException e) {
             throw new ISFException(ISF_BAD_INPUT, "token operate: " + e);
         }
     }
@@ -222,16 +216,8 @@ public class SecureSDKManager {
         }
     }
 
-    private File entry(String key) throws ISFException {
-        try {
-            StringBuilder name = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8))) {
-                name.append(String.format("%02x", b));
-            }
-            return new File(new File(dir, "store"), name.toString());
-        } catch (GeneralSecurityException e) {
-            throw new ISFException(ISF_CRYPTO_ERROR, "store: " + e);
-        }
+    private File entry(String key) {
+        return new File(new File(dir, "store"), ByteString.encodeUtf8(key).sha256().hex());
     }
 
     private void checkInitialized() throws ISFException {

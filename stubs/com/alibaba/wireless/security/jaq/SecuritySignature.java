@@ -7,17 +7,12 @@ package com.alibaba.wireless.security.jaq;
 
 import android.content.Context;
 
-import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
+import okio.ByteString;
 
 public class SecuritySignature {
 
     public static final String APP_SECRET = "jaq-app-secret";
     public static final int NO_DATA = 601;
-    public static final int SIGN_FAILED = 602;
 
     public SecuritySignature(Context context) {
     }
@@ -27,16 +22,6 @@ public class SecuritySignature {
             throw new JAQException(NO_DATA, "nothing to sign");
         }
         String secret = key == null || key.isEmpty() ? APP_SECRET : key;
-        try {
-            Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : mac.doFinal(data.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (GeneralSecurityException e) {
-            throw new JAQException(SIGN_FAILED, e.toString());
-        }
+        return ByteString.encodeUtf8(data).hmacSha256(ByteString.encodeUtf8(secret)).hex();
     }
 }
