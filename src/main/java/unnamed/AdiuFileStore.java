@@ -3,12 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.os.Environment;
 
+import com.google.common.io.Files;
+
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -26,17 +24,8 @@ final class AdiuFileStore {
         if (!file.isFile()) {
             return null;
         }
-        try (InputStream in = new FileInputStream(file)) {
-            byte[] data = new byte[(int) file.length()];
-            int n = 0;
-            while (n < data.length) {
-                int r = in.read(data, n, data.length - n);
-                if (r < 0) {
-                    break;
-                }
-                n += r;
-            }
-            return new String(data, 0, n, StandardCharsets.UTF_8);
+        try {
+            return Files.asCharSource(file, StandardCharsets.UTF_8).read();
         } catch (IOException e) {
             return null;
         }
@@ -45,8 +34,8 @@ final class AdiuFileStore {
     static void write(Context context, String key, String value) {
         File file = file(key);
         file.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
-            out.write(value.getBytes(StandardCharsets.UTF_8));
+        try {
+            Files.asCharSink(file, StandardCharsets.UTF_8).write(value);
         } catch (IOException e) {
             // the other stores still hold the id
         }

@@ -104,12 +104,7 @@ public class AppInfo {
 
     /** The installed package's version name. */
     public static String getVersion() {
-        Context context = YPTripApplication.getContext();
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return DeviceIds.getDiv();
     }
 
 

@@ -2,10 +2,11 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import com.google.common.io.ByteStreams;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -29,13 +30,7 @@ public class JsonParseContext {
 
         public JsonParseContext parse(Resources resources, InputStream stream) {
             try (InputStream in = stream) {
-                ByteArrayOutputStream text = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    text.write(buffer, 0, n);
-                }
-                return parse(resources, new JSONObject(new String(text.toByteArray(), StandardCharsets.UTF_8)));
+                return parse(resources, new JSONObject(new String(ByteStreams.toByteArray(in), StandardCharsets.UTF_8)));
             } catch (IOException | JSONException e) {
                 return null;
             }

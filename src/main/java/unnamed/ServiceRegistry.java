@@ -40,30 +40,31 @@ public final class ServiceRegistry {
         clients.put(name, client);
     }
 
-    /** Builds the clients of every request kind; each registers itself under its name. */
+    /** Builds one client, which registers itself as JSON_REQUEST, and serves the other request
+     *  kinds with it: all go to the one backend with the same settings. */
     public void registerServices(final Context context) {
         final String baseUrl = context.getString(R.string.api_base_url);
-        for (String name : new String[]{JSON_REQUEST, MM_REQUEST, CONFIG_REQUEST}) {
-            new ApiClient.ApiClientBuilder()
-                    .setBaseUrl(name)
-                    .setOkHttpConfig(new HttpClientFactory.BaseHttpConfig(context) {
-                        @Override
-                        public String[] hostnames() {
-                            return null;
-                        }
+        ApiClient client = new ApiClient.ApiClientBuilder()
+                .setBaseUrl(JSON_REQUEST)
+                .setOkHttpConfig(new HttpClientFactory.BaseHttpConfig(context) {
+                    @Override
+                    public String[] hostnames() {
+                        return null;
+                    }
 
-                        @Override
-                        public okhttp3.Interceptor[] interceptors() {
-                            return null;
-                        }
-                    })
-                    .setRetrofitConfig(new RetrofitFactory.BaseRetrofitConfig() {
-                        @Override
-                        public String baseUrl2() {
-                            return baseUrl;
-                        }
-                    })
-                    .build();
-        }
+                    @Override
+                    public okhttp3.Interceptor[] interceptors() {
+                        return null;
+                    }
+                })
+                .setRetrofitConfig(new RetrofitFactory.BaseRetrofitConfig() {
+                    @Override
+                    public String baseUrl2() {
+                        return baseUrl;
+                    }
+                })
+                .build();
+        register(MM_REQUEST, client);
+        register(CONFIG_REQUEST, client);
     }
 }
