@@ -110,10 +110,10 @@ public class ConfigLoaderTest {
     @Test
     public void featureSwitchFollowsTheServerSwitch() throws Exception {
         config.put("208", new JsonPrimitive(true));
-        fetch(request("", CachePolicy.REFRESH_ONLY), String.class);
+        settle();
         assertTrue(FeatureSwitch.isFeatureEnabled());
         config.put("208", new JsonPrimitive(false));
-        fetch(request("", CachePolicy.REFRESH_ONLY), String.class);
+        settle();
         assertFalse(FeatureSwitch.isFeatureEnabled());
     }
 }

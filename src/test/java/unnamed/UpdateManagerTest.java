@@ -15,6 +15,7 @@ import com.autonavi.map.activity.SplashActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.teltazo.passenger.R;
+import com.teltazo.passenger.RouterTestSupport;
 import com.teltazo.passenger.module.update.UpdateAppDialogActivity;
 
 import org.junit.After;
@@ -26,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.Map;
@@ -49,10 +49,7 @@ public class UpdateManagerTest {
     public void setUp() throws Exception {
         backend = BackendServer.create().start(BackendServer.DEFAULT_PORT);
         config = (Map<String, JsonElement>) backend.store.get("config");
-        // ARouter is set up once per process: its context is still the first test's Application.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        RouterTestSupport.initRouter();
         ConfigLoaderTest.settle();
     }
 

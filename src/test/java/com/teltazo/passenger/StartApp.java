@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Fragment;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -18,13 +17,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.preference.Preference;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -387,14 +384,7 @@ public class StartApp {
     private void tapPreferences(String keys) throws Exception {
         for (String key : keys.split(",")) {
             System.out.println("START pref " + key);
-            Fragment fragment = current.getFragmentManager().findFragmentById(android.R.id.content);
-            ListView list = fragment.getView().findViewById(android.R.id.list);
-            for (int i = 0; i < list.getCount(); i++) {
-                Object item = list.getItemAtPosition(i);
-                if (item instanceof Preference && key.equals(((Preference) item).getKey())) {
-                    list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getItemIdAtPosition(i));
-                }
-            }
+            RouterTestSupport.tapPreference(current.getFragmentManager().findFragmentById(android.R.id.content), key);
             settle();
         }
     }

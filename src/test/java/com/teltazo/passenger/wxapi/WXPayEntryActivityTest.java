@@ -3,12 +3,11 @@ package com.teltazo.passenger.wxapi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.autonavi.common.js.JavaScriptMethods;
+import com.teltazo.passenger.RouterTestSupport;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.json.JSONObject;
@@ -17,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** A host page's pay action, answered by WeChat (its stand-in: unpaid) through this entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,12 +30,7 @@ public class WXPayEntryActivityTest {
                 + "\"partnerid\":\"1900000109\",\"prepayid\":\"wx2014102720093955\",\"noncestr\":\"5K8264ILTKCH16CQ\","
                 + "\"timestamp\":\"1412000000\",\"package\":\"Sign=WXPay\",\"sign\":\"C380BEC2BFD727A4\"}"));
 
-        Intent fromWeChat = null;
-        for (long end = System.currentTimeMillis() + 10_000; fromWeChat == null && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            fromWeChat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent fromWeChat = RouterTestSupport.nextStartedActivity(Duration.ofSeconds(10));
         assertNotNull(fromWeChat);
         assertEquals(WXPayEntryActivity.class.getName(), fromWeChat.getComponent().getClassName());
         Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat).setup();

@@ -7,13 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
-import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import android.provider.Settings;
-import android.widget.ListView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.teltazo.passenger.R;
+import com.teltazo.passenger.RouterTestSupport;
 import com.teltazo.passenger.module.account.session.IAccountService;
 
 import backend.BackendServer;
@@ -22,9 +21,9 @@ import backend.LogRoutes;
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -79,7 +78,7 @@ public class DebugActivityTest {
         assertFalse(app.getString(R.string.log_upload_start).equals(ShadowToast.getTextOfLatestToast()));
         tap(fragment, "upload_log");
         String done = app.getString(R.string.log_upload_suc);
-        await(() -> ShadowToast.showedToast(done) && !logs.crashLogs.isEmpty());
+        RouterTestSupport.awaitUntil(() -> ShadowToast.showedToast(done) && !logs.crashLogs.isEmpty(), Duration.ofSeconds(30));
 
         Map.Entry<String, byte[]> object = logs.objects.entrySet().iterator().next();
         assertEquals(object.getKey(), logs.crashLogs.get(0).get("filePath"));
@@ -110,23 +109,7 @@ public class DebugActivityTest {
 
     /** Taps the preference's row, as a user does. */
     private static void tap(PreferenceFragment fragment, String key) {
-        ListView list = fragment.getView().findViewById(android.R.id.list);
-        for (int i = 0; i < list.getCount(); i++) {
-            Object item = list.getItemAtPosition(i);
-            if (item instanceof Preference && key.equals(((Preference) item).getKey())) {
-                list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, list.getItemIdAtPosition(i));
-            }
-        }
+        RouterTestSupport.tapPreference(fragment, key);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper while the upload goes out on its own threads, until done holds. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

@@ -15,9 +15,10 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.teltazo.passenger.R;
+import com.teltazo.passenger.RouterTestSupport;
 import com.teltazo.passenger.module.debug.DebugActivity;
 
-import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,13 +36,9 @@ public class TripHybirdTest {
     @Test
     public void showsThePageAndOpensTheDebugScreenAfterMoreThanTenTaps() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // ARouter keeps the Application it was first started with, once per process; Robolectric
-        // gives each test its own, so a navigation without a context has to start from this one
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        RouterTestSupport.initRouter();
         ARouter.getInstance().build("/trip/h5").withString("url", PAGE).withString("title", "Help").navigation(app);
-        Intent intent = nextStarted(app);
+        Intent intent = RouterTestSupport.nextStartedActivity(Duration.ofSeconds(10));
         TripHybirdActivity activity = Robolectric.buildActivity(TripHybirdActivity.class, intent).setup().get();
         View navBar = activity.findViewById(R.id.nav_bar);
         assertEquals("Help", ((TextView) navBar.findViewById(R.id.tv_title)).getText().toString());
@@ -52,25 +49,13 @@ public class TripHybirdTest {
         navBar.performClick();
         tapThenPause(navBar, 11);
         navBar.performClick();
-        assertEquals(DebugActivity.class.getName(), nextStarted(app).getComponent().getClassName());
+        assertEquals(DebugActivity.class.getName(), RouterTestSupport.nextStartedActivity(Duration.ofSeconds(10)).getComponent().getClassName());
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
 
         activity.findViewById(R.id.fly_left_btn).performClick();
         assertTrue(activity.isFinishing());
-    }
-
-    /** ARouter starts the screen after its interceptors ran on its own threads. */
-    private static Intent nextStarted(Application app) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedActivity()) == null) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return intent;
     }
 
     private static void tapThenPause(View view, int taps) throws InterruptedException {

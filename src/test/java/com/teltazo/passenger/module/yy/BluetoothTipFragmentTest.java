@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.provider.Settings;
 
 import com.teltazo.passenger.R;
+import com.teltazo.passenger.RouterTestSupport;
 import com.teltazo.passenger.module.music.BluetoothGuideActivity;
 
 import org.junit.Test;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 
 /** The Bluetooth tip (/bluetooth/tips): the first "try" opens the guide, later ones the settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +32,6 @@ public class BluetoothTipFragmentTest {
         BluetoothTipActivity tip = Robolectric.buildActivity(BluetoothTipActivity.class).setup().get();
         tip.findViewById(R.id.btn_try).performClick();
         assertTrue(tip.isFinishing());
-        return RouterTestSupport.nextStartedActivity();
+        return RouterTestSupport.nextStartedActivity(Duration.ofSeconds(5));
     }
 }

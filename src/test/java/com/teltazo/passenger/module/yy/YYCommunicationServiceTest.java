@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 
 import com.mireza.tripsdk.Inner.TripSDKImpl;
+import com.teltazo.passenger.RouterTestSupport;
 import com.teltazo.passenger.module.account.platform.verify.VerifyLoginActivity;
 import com.teltazo.passenger.support.component.SupportActivity;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,7 +59,7 @@ public class YYCommunicationServiceTest {
         TripSDKImpl.getInstance().sendAction2Provider("{\"type\":\"triggerBluetooth\"}");
 
         assertEquals(BluetoothTipActivity.class.getName(),
-                RouterTestSupport.nextStartedActivity().getComponent().getClassName());
+                RouterTestSupport.nextStartedActivity(Duration.ofSeconds(5)).getComponent().getClassName());
     }
 
     @Test
@@ -67,7 +69,7 @@ public class YYCommunicationServiceTest {
         TripSDKImpl.getInstance().sendAction2Provider("{\"type\":\"login\"}");
 
         assertEquals(VerifyLoginActivity.class.getName(),
-                RouterTestSupport.nextStartedActivity().getComponent().getClassName());
+                RouterTestSupport.nextStartedActivity(Duration.ofSeconds(5)).getComponent().getClassName());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mireza.tripsdk.Inner.TripSDKImpl;
 import com.teltazo.passenger.R;
+import com.teltazo.passenger.RouterTestSupport;
 import com.teltazo.passenger.module.account.platform.riskcontrol.DialogFragmentRiskInfo;
 import com.teltazo.passenger.module.account.platform.riskcontrol.DialogFragmentRiskMSM;
 import com.teltazo.passenger.module.account.session.IAccountService;
@@ -154,15 +155,6 @@ public class VerifyLoginTest {
 
     /** Runs the main looper while the requests go out on their own threads, until done holds. */
     private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        RouterTestSupport.awaitUntil(done, Duration.ofSeconds(10));
     }
 }
