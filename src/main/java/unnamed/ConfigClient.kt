@@ -19,5 +19,5 @@ interface ConfigClient {
 	/**
 	 * get provider
 	 */
-	fun getProvider(): (() -> Map<String, String?>)?
+	fun getProvider(): (() -> Map<String, String?>?)?
 }

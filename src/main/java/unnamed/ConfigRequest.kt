@@ -7,14 +7,14 @@ class ConfigRequest constructor(var key: String) {
 
 	var policy: CachePolicy = CachePolicy.CACHE_FIRST
 
-	var provider: (() -> Map<String, String?>)? = null
+	var provider: (() -> Map<String, String?>?)? = null
 
 	fun withPolicy(st: CachePolicy): ConfigRequest {
 		this.policy = st
 		return this
 	}
 
-	fun withProvider(provider: (() -> Map<String, String?>)?): ConfigRequest {
+	fun withProvider(provider: (() -> Map<String, String?>?)?): ConfigRequest {
 		this.provider = provider
 		return this
 	}

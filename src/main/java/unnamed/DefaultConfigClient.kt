@@ -15,7 +15,7 @@ internal class DefaultConfigClient : ConfigClient {
 	/**
 	 * Uses RemoteConfigProvider's fetcher when no custom provider is set.
 	 */
-	override fun getProvider(): (() -> Map<String, String?>)? = customProvider ?: { configFetcher() ?: emptyMap() }
+	override fun getProvider(): (() -> Map<String, String?>?)? = customProvider ?: configFetcher
 
 	private var customProvider: (() -> Map<String, String?>)? = null
 

@@ -21,9 +21,12 @@ class MemoryCacheInterceptor : Interceptor2 {
 		// if getting from cache fails, make request via next interceptor and store the result in memory
 		val result = chain.proceed(request)
 
-		// Replaced by the fresh extras, so stale keys drop. A result without extras empties it.
-		memoryCache.clear()
-		memoryCache.putAll(result.extras?.toMap() ?: mapOf())
+		// Replaced by the fresh extras, so stale keys drop. A result without extras (a failed
+		// request) leaves it as it was.
+		result.extras?.let {
+			memoryCache.clear()
+			memoryCache.putAll(it)
+		}
 
 		return result
 	}

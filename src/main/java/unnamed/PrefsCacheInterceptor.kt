@@ -39,11 +39,11 @@ class PrefsCacheInterceptor : Interceptor2 {
 		// if failed to get from cache, make request via next interceptor, and store the result in prefs
 		val result = chain.proceed(request)
 
-		// Overwrites the saved map with the fresh extras. A failure is only logged, and the result
-		// is still returned.
+		// Overwrites the saved map with the fresh extras; a result without extras (a failed
+		// request) keeps it. A failure is only logged, and the result is still returned.
 		try {
 			val dataMap = mutableMapOf<String, String?>().also {
-				it.putAll(result.extras ?: mutableMapOf())
+				it.putAll(result.extras ?: return result)
 			}
 
 			val dataString = JsonUtils.toJson(dataMap)

@@ -100,8 +100,8 @@ public class ConfigLoaderTest {
         config.put("greeting", new JsonPrimitive("saved"));
         assertEquals("saved", fetch(request("greeting", CachePolicy.REFRESH_ONLY), String.class));
         backend.stop();
-        // A cache-only miss leaves the memory cache empty, as after a restart: the prefs answer.
-        assertNull(fetch(request("missing", CachePolicy.CACHE_ONLY), String.class));
+        // A missing key reaches the refresh, which fails: the saved config stays.
+        assertNull(fetch(request("missing", CachePolicy.CACHE_FIRST), String.class));
         assertEquals("saved", fetch(request("greeting", CachePolicy.CACHE_FIRST), String.class));
         // A refresh that fails is answered null.
         assertNull(fetch(request("greeting", CachePolicy.REFRESH_ONLY), String.class));

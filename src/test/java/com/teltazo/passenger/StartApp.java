@@ -308,13 +308,15 @@ public class StartApp {
         settle();
     }
 
-    /** Reads one remote config entry through ConfigLoader.fetchByKey, stops the backend stand-in
-     *  (when this command started it) and reads the entry again, now from the app's cache. */
-    private void readConfig(String key) throws Exception {
+    /** Reads remote config entries (KEY,KEY…) in order through ConfigLoader.fetchByKey, stops the
+     *  backend stand-in (when this command started it) and reads them again, now from the app's cache. */
+    private void readConfig(String keys) throws Exception {
         for (int round = 0; round < 2; round++) {
-            ConfigLoader.INSTANCE.fetchByKey(key, Object.class,
-                    value -> System.out.println("START config " + key + " = " + JsonUtils.toJson(value)));
-            settle();
+            for (String key : keys.split(",")) {
+                ConfigLoader.INSTANCE.fetchByKey(key, Object.class,
+                        value -> System.out.println("START config " + key + " = " + JsonUtils.toJson(value)));
+                settle();
+            }
             if (round == 0 && backend != null) {
                 backend.stop();
                 System.out.println("START backend stopped");
