@@ -95,7 +95,7 @@ import unnamed.VoicePackManager;
  * <pre>mvn -B -q test -Dtest=StartApp [-Dstart.route=/account/verification] [-Dstart.extra.NAME=VALUE]
  *     [-Dstart.js=provider.sendAction -Dstart.js.arg='{"type":"..."}'] [-Dstart.notify='{"type":"..."}']
  *     [-Dstart.tap=ID] [-Dstart.pref=KEY,KEY] [-Dstart.type=ID=TEXT] [-Dstart.jsaction='{"action":"loginStatus",...}']
- *     [-Dstart.push='{"messageId":"m1","content":"..."}']
+ *     [-Dstart.push='{"messageId":"m1","content":"..."}'] [-Dstart.push.1=...]
  *     [-Dstart.engine.route=116.30,39.90,116.40,39.95] [-Dstart.voice=CODE] [-Dstart.adiu=KEY=ID]
  *     [-Dstart.navi='{"endPoi":...}'] [-Dstart.splash=AD.json] [-Dstart.share=TITLE,TITLE -Dstart.share.tap=N]
  *     [-Dstart.png=target/start/screen.png] [-Dstart.wait=1500]</pre>
@@ -208,9 +208,10 @@ public class StartApp {
             }
         }
 
-        String push = System.getProperty("start.push");
-        if (push != null) {
-            push(push);
+        for (String name : new TreeSet<>(System.getProperties().stringPropertyNames())) {
+            if (name.startsWith("start.push")) {
+                push(System.getProperty(name));
+            }
         }
 
         String points = System.getProperty("start.engine.route");
