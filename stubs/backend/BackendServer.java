@@ -120,6 +120,7 @@ public final class BackendServer {
         VoiceRoutes.install(backend);
         DeviceRoutes.install(backend);
         LogRoutes.install(backend);
+        AnalyticsRoutes.install(backend);
     }
 
     public BackendServer route(String method, String path, Handler handler) {

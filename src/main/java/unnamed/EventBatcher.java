@@ -3,15 +3,23 @@ package unnamed;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.teltazo.passenger.R;
+
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 /**
- * The Tracker behind Analytics. Each event is saved through the adapter as it comes; a flush sends
- * what the store holds as EventBatch payloads of batchSize events (to the log: no upload address
- * is set anywhere) and deletes the sent rows. maxEvents unsent events trigger a send on their own.
+ * The Tracker behind Analytics. Each event is saved through the adapter as it comes; a flush posts
+ * what the store holds as EventBatch payloads of batchSize events to the analytics server (the
+ * analytics_url setting, through ServiceRegistry's client) and deletes a batch's rows once it got a
+ * 2xx answer; a failed post keeps them, and what follows, for the next flush or resume. maxEvents
+ * unsent events trigger a send on their own.
  * Room refuses the main thread, so all of it runs on one worker thread, in call order.
  */
 public class EventBatcher implements Tracker {
@@ -22,6 +30,7 @@ public class EventBatcher implements Tracker {
     private final int maxEvents;
     private final DefaultDataAdapter adapter;
     private final boolean debug;
+    private final String url;
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     /**
      * Events saved since the last send; touched on the worker only.
@@ -33,6 +42,7 @@ public class EventBatcher implements Tracker {
         this.maxEvents = maxEvents;
         this.adapter = adapter;
         this.debug = debug;
+        this.url = adapter.getContext().getString(R.string.analytics_url);
     }
 
     @Override
@@ -70,10 +80,23 @@ public class EventBatcher implements Tracker {
                 List<EventInfo> part = events.subList(from, Math.min(from + batchSize, events.size()));
                 EventBatch batch = new EventBatch(null);
                 batch.addEvents(part);
-                Log.d(TAG, "send " + batch.toJson());
+                if (!post(batch)) {
+                    return;
+                }
                 adapter.clearEvents(part);
             }
             events = adapter.loadEvents();
+        }
+    }
+
+    private boolean post(EventBatch batch) {
+        try {
+            return ServiceRegistry.get(ServiceRegistry.JSON_REQUEST, EventApi.class).upload(url,
+                    RequestBody.create(MediaType.get("application/json; charset=utf-8"), batch.toString()))
+                    .execute().isSuccessful();
+        } catch (IOException e) {
+            Log.w(TAG, "send failed, events kept: " + e);
+            return false;
         }
     }
 }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -29,12 +29,16 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
-/** Events tracked go through EventBatcher into the Room store and leave it on a flush. */
+import backend.BackendServer;
+
+/** Events tracked go through EventBatcher into the Room store and leave it once a flush has posted
+ *  them to the analytics server (the backend stand-in). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AnalyticsTest {
 
     private Application app;
+    private BackendServer backend;
 
     @Before
     public void setUp() throws Exception {
@@ -46,6 +50,14 @@ public class AnalyticsTest {
         }
         app = RuntimeEnvironment.getApplication();
         Analytics.init(app, new Analytics.AnalyticsBuilder());
+        ServiceRegistry.getInstance().registerServices(app);
+    }
+
+    @After
+    public void tearDown() {
+        if (backend != null) {
+            backend.stop();
+        }
     }
 
     @Test
@@ -87,7 +99,8 @@ public class AnalyticsTest {
     }
 
     @Test
-    public void goingToTheBackgroundFlushesTheStore() throws Exception {
+    public void goingToTheBackgroundUploadsTheStore() throws Exception {
+        backend = BackendServer.create().start(BackendServer.DEFAULT_PORT);
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
         Analytics.track("appbase", "P00010", "B001", "WIFI", 0L, null);
         Analytics.track("appbase", "P00010", "B002", "WIFI", 0L, null);
@@ -101,8 +114,18 @@ public class AnalyticsTest {
         screen.pause().stop();
 
         awaitEvents(List::isEmpty);
-        String sent = ShadowLog.getLogsForTag("EventBatcher").toString();
-        assertTrue(sent, sent.contains("\"button_id\":\"B001\"") && sent.contains("\"button_id\":\"B002\""));
+        String sent = backend.store.get("analytics").toString();
+        assertTrue(sent, sent.contains("\"module\":\"appbase\"") && sent.contains("\"page_id\":\"P00010\"")
+                && sent.contains("\"button_id\":\"B001\"") && sent.contains("\"button_id\":\"B002\""));
+    }
+
+    @Test
+    public void aFailedUploadKeepsTheRows() throws Exception {
+        Analytics.track("appbase", "P00010", "B001", "WIFI", 0L, null);
+        Analytics.flush(); // no analytics server is listening
+        // The worker runs in call order: once this event is stored, the flush is over.
+        Analytics.track("appbase", "P00010", "B002", "WIFI", 0L, null);
+        awaitEvents(list -> list.size() == 2);
     }
 
     private static EventInfo event(long time) {

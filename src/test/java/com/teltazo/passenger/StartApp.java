@@ -3,9 +3,11 @@ package com.teltazo.passenger;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Instrumentation;
 import android.app.Service;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -23,6 +25,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -62,7 +66,9 @@ import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.TreeSet;
+import java.util.concurrent.Executors;
 
 import backend.BackendServer;
 import backend.MqttBroker;
@@ -74,6 +80,7 @@ import unnamed.ConfigLoader;
 import unnamed.DownloadTask;
 import unnamed.DownloadTaskManager;
 import unnamed.DriveOfflineSdk;
+import unnamed.EventStore;
 import unnamed.JsonUtils;
 import unnamed.Logger2;
 import unnamed.ModuleRegistry;
@@ -98,6 +105,7 @@ import unnamed.VoicePackManager;
  *     [-Dstart.push='{"messageId":"m1","content":"..."}']
  *     [-Dstart.engine.route=116.30,39.90,116.40,39.95] [-Dstart.voice=CODE] [-Dstart.adiu=KEY=ID]
  *     [-Dstart.navi='{"endPoi":...}'] [-Dstart.splash=AD.json] [-Dstart.share=TITLE,TITLE -Dstart.share.tap=N]
+ *     [-Dstart.background]
  *     [-Dstart.png=target/start/screen.png] [-Dstart.wait=1500]</pre>
  *
  * It starts the backend stand-in, lets Robolectric create the Application from the manifest (its
@@ -241,6 +249,9 @@ public class StartApp {
         if (share != null) {
             share(share);
         }
+        if (Boolean.getBoolean("start.background")) {
+            background();
+        }
 
         printScreen();
         savePng(new File(System.getProperty("start.png", "target/start/screen.png")));
@@ -320,6 +331,23 @@ public class StartApp {
                 System.out.println("START backend stopped");
             }
         }
+    }
+
+    /** The app goes to the background: its process leaves the foreground and the screen that shows
+     *  is paused and stopped; then prints how many rows the event store still holds. */
+    private void background() throws Exception {
+        System.out.println("START background");
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(),
+                android.os.Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(current);
+        instrumentation.callActivityOnStop(current);
+        settle();
+        System.out.println("START event store rows: " + Executors.newSingleThreadExecutor()
+                .submit(() -> EventStore.getInstance(app).queryEvents(100).size()).get()); // Room refuses the main thread
     }
 
     /** Runs the main looper while background work lands, creates the services the app started
