@@ -1,7 +1,10 @@
 package com.teltazo.passenger;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -21,6 +24,7 @@ import unnamed.DebugSettings;
 import unnamed.ForegroundChecker;
 import unnamed.IntentHolder;
 import unnamed.IsfSecurityUtils;
+import unnamed.KeepAliveConfig;
 import unnamed.DataTracker;
 import unnamed.UpdateManager;
 import unnamed.ServiceRegistry;
@@ -71,6 +75,15 @@ public class YPTripApplication extends MapApplication {
                 startForegroundService(new Intent(YYCommunicationService.createIntent(getContext())));
             } else {
                 startService(new Intent(YYCommunicationService.createIntent(getContext())));
+            }
+            // the keep-alive sync's account (StubAccountAuthenticator's type), synced hourly by Android
+            if (KeepAliveConfig.getInstance().isEnabled()) {
+                Account account = new Account("SystemAccount", getString(R.string.keepalive_account_type));
+                String authority = getString(R.string.keepalive_authority);
+                AccountManager.get(this).addAccountExplicitly(account, null, null);
+                ContentResolver.setIsSyncable(account, authority, 1);
+                ContentResolver.setSyncAutomatically(account, authority, true);
+                ContentResolver.addPeriodicSync(account, authority, Bundle.EMPTY, 3600);
             }
             DataTracker.init(this);
             MqttChannelManager.init(this);

@@ -173,6 +173,8 @@ public class StartApp {
                 Settings.Secure.ANDROID_ID, "5e1f2d3c4b5a6978");
         current = Robolectric.buildActivity(NewMapActivity.class).setup().get();
         settle();
+        runSyncs();
+        settle();
 
         String route = System.getProperty("start.route");
         if (route != null) {
@@ -352,6 +354,54 @@ public class StartApp {
             }
             Thread.sleep(50);
         } while (System.currentTimeMillis() < until);
+    }
+
+    /** Android's sync manager: binds the sync adapter service of the manifest for each account of
+     *  its type whose sync the app turned on (syncable, automatic, periodic), runs the sync through
+     *  its binder and waits for it to finish. The keep-alive test runs it too. */
+    public static void runSyncs() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent("android.content.SyncAdapter").setPackage(app.getPackageName());
+        for (android.content.pm.ResolveInfo found : app.getPackageManager().queryIntentServices(bind,
+                android.content.pm.PackageManager.GET_META_DATA)) {
+            android.content.res.XmlResourceParser xml =
+                    found.serviceInfo.loadXmlMetaData(app.getPackageManager(), bind.getAction());
+            while (xml.next() != android.content.res.XmlResourceParser.START_TAG) {
+            }
+            android.content.res.TypedArray names = app.getResources().obtainAttributes(xml,
+                    new int[]{android.R.attr.accountType, android.R.attr.contentAuthority});
+            String authority = names.getString(1);
+            for (android.accounts.Account account
+                    : android.accounts.AccountManager.get(app).getAccountsByType(names.getString(0))) {
+                if (ContentResolver.getIsSyncable(account, authority) <= 0
+                        || !ContentResolver.getSyncAutomatically(account, authority)
+                        || ContentResolver.getPeriodicSyncs(account, authority).isEmpty()) {
+                    continue;
+                }
+                System.out.println("START sync " + account.name + " " + authority + " every "
+                        + ContentResolver.getPeriodicSyncs(account, authority).get(0).period + " s through "
+                        + found.serviceInfo.name);
+                Service service = Robolectric.buildService(
+                        Class.forName(found.serviceInfo.name).asSubclass(Service.class)).create().get();
+                java.util.concurrent.CountDownLatch finished = new java.util.concurrent.CountDownLatch(1);
+                org.robolectric.shadows.ShadowBinder.setCallingUid(android.os.Process.SYSTEM_UID);
+                android.content.ISyncAdapter.Stub.asInterface(service.onBind(bind))
+                        .startSync(new android.content.ISyncContext.Stub() {
+                            @Override
+                            public void sendHeartbeat() {
+                            }
+
+                            @Override
+                            public void onFinished(android.content.SyncResult result) {
+                                System.out.println("START sync finished " + result);
+                                finished.countDown();
+                            }
+                        }, authority, account, new android.os.Bundle());
+                org.robolectric.shadows.ShadowBinder.reset();
+                finished.await(5, java.util.concurrent.TimeUnit.SECONDS);
+            }
+            names.recycle();
+        }
     }
 
     /** Taps the view #ID of the screen that shows. */
