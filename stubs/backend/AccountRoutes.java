@@ -65,8 +65,8 @@ public final class AccountRoutes {
         if (NOTICE_CODES.contains(risk)) {
             throw new BackendServer.ApiError(Integer.parseInt(risk), "this account is limited for safety reasons");
         }
-        String code = String.format("%04d", ThreadLocalRandom.current().nextInt(10000));
-        smsCodes.put(mobile, code);
+        // a code stays in force until it is used: asking again sends the same one
+        String code = smsCodes.computeIfAbsent(mobile, phone -> String.format("%04d", ThreadLocalRandom.current().nextInt(10000)));
         BackendServer.log("SMS code for " + mobile + ": " + code);
         return null;
     }

@@ -48,8 +48,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,7 +64,9 @@ import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.TreeSet;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Map;
 
 import backend.BackendServer;
 import backend.MqttBroker;
@@ -94,7 +98,7 @@ import unnamed.VoicePackManager;
  *
  * <pre>mvn -B -q test -Dtest=StartApp [-Dstart.route=/account/verification] [-Dstart.extra.NAME=VALUE]
  *     [-Dstart.js=provider.sendAction -Dstart.js.arg='{"type":"..."}'] [-Dstart.notify='{"type":"..."}']
- *     [-Dstart.tap=ID] [-Dstart.pref=KEY,KEY] [-Dstart.type=ID=TEXT] [-Dstart.jsaction='{"action":"loginStatus",...}']
+ *     [-Dstart.pref=KEY,KEY] [-Dstart.tap[.N]=ID] [-Dstart.type[.N]=ID=TEXT] [-Dstart.jsaction[.N]='{"action":"loginStatus",...}']
  *     [-Dstart.push='{"messageId":"m1","content":"..."}']
  *     [-Dstart.engine.route=116.30,39.90,116.40,39.95] [-Dstart.voice=CODE] [-Dstart.adiu=KEY=ID]
  *     [-Dstart.navi='{"endPoi":...}'] [-Dstart.splash=AD.json] [-Dstart.share=TITLE,TITLE -Dstart.share.tap=N]
@@ -111,6 +115,9 @@ import unnamed.VoicePackManager;
 public class StartApp {
 
     private Activity current;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
+    private int toasts;
     private static BackendServer backend;
 
     @BeforeClass
@@ -190,20 +197,25 @@ public class StartApp {
         if (yy != null) {
             yyAction(yy);
         }
-        String tap = System.getProperty("start.tap");
-        if (tap != null) {
-            tap(tap);
-        }
         String prefs = System.getProperty("start.pref");
         if (prefs != null) {
             tapPreferences(prefs);
         }
-        String type = System.getProperty("start.type");
-        if (type != null) {
-            type(type);
+        // a user's steps in the order of their numbers (start.type.1, start.tap.2, ...; none is 0)
+        ArrayList<String> userSteps = new ArrayList<>();
+        for (String name : System.getProperties().stringPropertyNames()) {
+            if (name.matches("start\\.(tap|type|jsaction)(\\.\\d+)?")) {
+                userSteps.add(name);
+            }
         }
-        for (String name : new TreeSet<>(System.getProperties().stringPropertyNames())) {
-            if (name.startsWith("start.jsaction")) {
+        userSteps.sort(Comparator.comparingInt((String name) -> name.matches(".*\\d") ? Integer.parseInt(name.replaceAll("\\D", "")) : 0)
+                .thenComparingInt(name -> "tap type jsaction".indexOf(name.split("\\.")[1])));
+        for (String name : userSteps) {
+            if (name.startsWith("start.tap")) {
+                tap(System.getProperty(name));
+            } else if (name.startsWith("start.type")) {
+                type(System.getProperty(name));
+            } else {
                 callJsAction(System.getProperty(name));
             }
         }
@@ -329,11 +341,21 @@ public class StartApp {
         do {
             // the main looper's clock keeps pace with the wait, so delayed tasks run as on a device
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("START toast " + ShadowToast.getTextOfLatestToast());
+            }
             Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             if (service != null && service.getComponent() != null) {
-                System.out.println("START service " + service.getComponent().getClassName());
-                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class),
-                        service).create().startCommand(0, 1);
+                // a service already running gets the new start command, as on Android
+                String name = service.getComponent().getClassName();
+                ServiceController<? extends Service> running = services.get(name);
+                if (running == null) {
+                    System.out.println("START service " + name);
+                    running = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), service).create();
+                    services.put(name, running);
+                }
+                running.withIntent(service).startCommand(0, ++startId);
                 continue;
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -356,8 +378,13 @@ public class StartApp {
 
     /** Taps the view #ID of the screen that shows. */
     private void tap(String id) throws Exception {
+        View view = find(id);
+        if (!view.isEnabled() || !view.isShown()) {
+            System.out.println("START tap #" + id + ": " + (view.isShown() ? "disabled" : "hidden") + ", nothing tapped");
+            return;
+        }
         System.out.println("START tap #" + id);
-        find(id).performClick();
+        view.performClick();
         settle();
     }
 

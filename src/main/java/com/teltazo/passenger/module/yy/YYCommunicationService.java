@@ -266,11 +266,11 @@ public class YYCommunicationService extends Service implements Handler.Callback,
                     // can close them.
                     registerLifecycleCallbacks();
                     if (!YPTripApplication.isAppInBackground()) {
-                        RouteHelper.buildPostcard("/account/verification").navigation();
+                        RouteHelper.buildPostcard("/account/home").navigation();
                     } else {
                         // In the background the intent is posted sticky, so a subscriber
                         // registering later can still receive it.
-                        Intent intent = RouteHelper.buildIntent(this, "/account/verification");
+                        Intent intent = RouteHelper.buildIntent(this, "/account/home");
                         if (intent == null) {
                             break;
                         }

@@ -9,8 +9,6 @@ import android.app.NotificationManager;
 
 import com.mireza.tripsdk.Inner.TripSDKImpl;
 import com.teltazo.passenger.RouterTestSupport;
-import com.teltazo.passenger.module.account.platform.verify.VerifyLoginActivity;
-import com.teltazo.passenger.support.component.SupportActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -59,16 +57,6 @@ public class YYCommunicationServiceTest {
         TripSDKImpl.getInstance().sendAction2Provider("{\"type\":\"triggerBluetooth\"}");
 
         assertEquals(BluetoothTipActivity.class.getName(),
-                RouterTestSupport.nextStartedActivity(Duration.ofSeconds(5)).getComponent().getClassName());
-    }
-
-    @Test
-    public void loginInTheForegroundOpensTheVerificationScreen() {
-        Robolectric.buildActivity(SupportActivity.class).setup();
-
-        TripSDKImpl.getInstance().sendAction2Provider("{\"type\":\"login\"}");
-
-        assertEquals(VerifyLoginActivity.class.getName(),
                 RouterTestSupport.nextStartedActivity(Duration.ofSeconds(5)).getComponent().getClassName());
     }
 

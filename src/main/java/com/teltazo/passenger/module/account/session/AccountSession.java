@@ -24,7 +24,7 @@ import wechat.WeChat;
 /**
  * The host-style AccountService of the JS pages and request signing, over the one session that
  * /account/service keeps: the user id comes from there, the login tokens are kept here in memory
- * while the process lives. Logging in goes through /account/verification (SMS code login); the
+ * while the process lives. Logging in goes through /account/home (SMS code login); the
  * callbacks waiting for a login are told when its token arrives.
  */
 public class AccountSession implements AccountService {
@@ -97,7 +97,7 @@ public class AccountSession implements AccountService {
         if (listener != null) {
             waiting.add(listener);
         }
-        ARouter.getInstance().build("/account/verification").withString("account", accountId).navigation();
+        ARouter.getInstance().build("/account/home").withString("account", accountId).navigation();
     }
 
     @Override

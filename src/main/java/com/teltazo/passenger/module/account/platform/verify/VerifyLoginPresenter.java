@@ -36,7 +36,7 @@ import unnamed.ToastUtil;
 import unnamed.ValidateData;
 import unnamed.VerifyLoginContract;
 
-class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View> implements VerifyLoginContract.Presenter {
+public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View> implements VerifyLoginContract.Presenter {
     private AccountApi apiService;
     private String account;
 

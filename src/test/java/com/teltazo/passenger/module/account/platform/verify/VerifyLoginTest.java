@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -16,9 +17,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.mireza.tripsdk.Inner.TripSDKImpl;
 import com.teltazo.passenger.R;
 import com.teltazo.passenger.RouterTestSupport;
+import com.teltazo.passenger.module.account.platform.home.AccountHomeActivity;
 import com.teltazo.passenger.module.account.platform.riskcontrol.DialogFragmentRiskInfo;
 import com.teltazo.passenger.module.account.platform.riskcontrol.DialogFragmentRiskMSM;
 import com.teltazo.passenger.module.account.session.IAccountService;
+import com.teltazo.passenger.module.yy.YYCommunicationService;
+import com.teltazo.passenger.support.component.SupportActivity;
 
 import backend.AccountRoutes;
 import backend.BackendServer;
@@ -36,16 +40,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The SMS login of /account/verification against the backend stand-in. */
+/** The SMS login of /account/home and /account/verification against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyLoginTest {
 
     private BackendServer backend;
     private AccountRoutes routes;
     private final List<JSONObject> sdkInfos = new CopyOnWriteArrayList<>();
+    private ServiceController<YYCommunicationService> yy;
 
     @Before
     public void setUp() throws Exception {
@@ -57,16 +63,28 @@ public class VerifyLoginTest {
     @After
     public void tearDown() {
         backend.stop();
+        if (yy != null) {
+            yy.destroy();
+        }
     }
 
     @Test
-    public void logsInWithTheCodeTheServerSent() throws Exception {
-        VerifyLoginActivity activity = open("13800138000");
+    public void theSdkLoginAsksForTheNumberThenLogsInWithTheCodeTheServerSent() throws Exception {
+        RouterTestSupport.initRouter();
+        yy = Robolectric.buildService(YYCommunicationService.class).create();
+        Robolectric.buildActivity(SupportActivity.class).setup();
+        TripSDKImpl.getInstance().sendAction2Provider("{\"type\":\"login\"}");
+        AccountHomeActivity home = next(AccountHomeActivity.class);
+        EditText phone = home.findViewById(R.id.et_phone_number);
+        phone.setText("1380013800");
+        home.findViewById(R.id.btn_get_code).performClick();
+        assertEquals(home.getString(R.string.enter_right_number), ShadowToast.getTextOfLatestToast());
+
+        phone.setText("13800138000");
+        home.findViewById(R.id.btn_get_code).performClick();
+        VerifyLoginActivity activity = next(VerifyLoginActivity.class);
         TextView tips = activity.findViewById(R.id.verification_account_tips);
         assertTrue(tips.getText().toString().contains("13800138000"));
-
-        sendCode(activity);
-        await(() -> routes.smsCode("13800138000") != null);
         type(activity, routes.smsCode("13800138000"));
         await(() -> !sdkInfos.isEmpty());
 
@@ -113,6 +131,12 @@ public class VerifyLoginTest {
         VerifyLoginActivity confirm = open("12040102000");
         sendCode(confirm);
         await(() -> confirm.getSupportFragmentManager().findFragmentByTag("RiskMsgDialogFragment") instanceof DialogFragmentRiskMSM);
+    }
+
+    private static <T extends Activity> T next(Class<T> type) {
+        Intent intent = RouterTestSupport.nextStartedActivity(Duration.ofSeconds(10));
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static VerifyLoginActivity open(String phone) {
