@@ -2,8 +2,9 @@
  * The log-upload paths of the backend stand-in: the storage token (POST /biz/v5/aliyun/token, an
  * STS key id, secret and security token per call), the object storage that the app's OSS endpoint
  * setting points here (an OSS PutObject to a bound domain: PUT /KEY, taken with a token handed out
- * here and answered as OSS answers, 200 with an ETag) and the crash-log record (POST
- * /app/crash_log). It keeps each token, each object's bytes under its key and each record.
+ * here and answered as OSS answers, 200 with an ETag), the crash-log record (POST
+ * /app/crash_log) and the crash reporter's uploads to bugly_server_url (POST /bugly). It keeps
+ * each token, each object's bytes under its key, each record and each upload's bytes.
  */
 package backend;
 
@@ -24,13 +25,15 @@ public final class LogRoutes {
     /** object key -> the object's bytes */
     public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     public final List<Map<String, String>> crashLogs = new CopyOnWriteArrayList<>();
+    public final List<byte[]> crashReports = new CopyOnWriteArrayList<>();
 
     static void install(BackendServer backend) {
         LogRoutes routes = new LogRoutes();
         backend.store.put("logs", routes);
         backend.route("POST", "/biz/v5/aliyun/token", routes::ossToken)
                 .route("PUT", "*", routes::putObject)
-                .route("POST", "/app/crash_log", routes::crashLog);
+                .route("POST", "/app/crash_log", routes::crashLog)
+                .route("POST", "/bugly", routes::crashReport);
     }
 
     private Object ossToken(BackendServer.Request request) {
@@ -63,6 +66,11 @@ public final class LogRoutes {
         Map<String, String> record = request.fields();
         crashLogs.add(record);
         BackendServer.log("crash log kept: " + record.get("filePath"));
+        return null;
+    }
+
+    private Object crashReport(BackendServer.Request request) {
+        crashReports.add(request.body);
         return null;
     }
 }

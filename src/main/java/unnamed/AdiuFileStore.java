@@ -3,16 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.os.Environment;
 
-import com.google.common.io.Files;
-
 import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 
 /**
  * The file store of the device id: one file per key in the hidden folder ".adiu" of the shared
- * storage, so that it outlives the app's own data. A file that cannot be read gives null, and a
- * failed write is dropped, as the other stores do.
+ * storage, so that it outlives the app's own data, read and written through FileUtils. A file
+ * that cannot be read gives an empty string, and a failed write is dropped, as the other stores do.
  */
 final class AdiuFileStore {
 
@@ -20,25 +16,13 @@ final class AdiuFileStore {
     }
 
     static String read(Context context, String key) {
-        File file = file(key);
-        if (!file.isFile()) {
-            return null;
-        }
-        try {
-            return Files.asCharSource(file, StandardCharsets.UTF_8).read();
-        } catch (IOException e) {
-            return null;
-        }
+        return FileUtils.readFile(file(key).getPath());
     }
 
     static void write(Context context, String key, String value) {
         File file = file(key);
         file.getParentFile().mkdirs();
-        try {
-            Files.asCharSink(file, StandardCharsets.UTF_8).write(value);
-        } catch (IOException e) {
-            // the other stores still hold the id
-        }
+        FileUtils.writeToFile(file, value, false);
     }
 
     private static File file(String key) {

@@ -10,7 +10,7 @@ import java.io.File;
 
 /**
  * Each method passes straight through to the global application, the TTS default file name or
- * FileDigestUtil, with no caching or checks.
+ * AdCacheUtil.md5Of, with no caching or checks.
  */
 public class DefaultVoiceEnvironment implements VoiceEnvironment {
     @Override
@@ -25,7 +25,7 @@ public class DefaultVoiceEnvironment implements VoiceEnvironment {
 
     @Override
     public final String getFileDigest(final File file) {
-        String digest = FileDigestUtil.getDigest(file);
+        String digest = AdCacheUtil.md5Of(file);
         return digest;
     }
 }

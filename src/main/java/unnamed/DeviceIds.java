@@ -50,6 +50,11 @@ public final class DeviceIds {
         return info == null ? "" : info.versionName;
     }
 
+    /** The app's device id (AppInfo's), the div of a device-id request. */
+    public static String getDeviceId() {
+        return AppInfo.getDeviceId();
+    }
+
     public static String getDibv() {
         PackageInfo info = packageInfo();
         return info == null ? "" : String.valueOf(info.versionCode);

@@ -9,6 +9,7 @@ public class DisplayUtil {
     private static int screenWidth;
 
     public static int getScreenWidth() {
+        screenWidth = getContext().getResources().getDisplayMetrics().widthPixels;
         return screenWidth;
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Process-wide holder of the single current download; a call to startDownload while the current
- * task's download still runs is dropped.
+ * Process-wide holder of the single current download; each call to startDownload replaces
+ * currentTask, and nothing here cancels the previous task's download.
  */
 public final class DownloadTaskManager {
 
@@ -21,9 +21,11 @@ public final class DownloadTaskManager {
     }
 
     public final synchronized void startDownload(String url, String path, DownloadTask.DownloadTaskListener downloadTaskListener) {
+        // The task is created fresh here, so its cancelable starts out null before the check
+        // below.
+        currentTask = new DownloadTask(url, path, downloadTaskListener);
         // Only start a new download when no running one is attached to the task
-        if (!(DownloadTaskManager.currentTask != null && DownloadTaskManager.currentTask.cancelable != null && !DownloadTaskManager.currentTask.cancelable.isCancelled())) {
-            currentTask = new DownloadTask(url, path, downloadTaskListener);
+        if (!(DownloadTaskManager.currentTask.cancelable != null && !DownloadTaskManager.currentTask.cancelable.isCancelled())) {
             currentTask.cancelable = DownloadUtil.download(currentTask.callback, currentTask.url);
         }
     }

@@ -19,7 +19,7 @@ public final class OfflineTaskCache {
     private static CopyOnWriteArrayList<VoicePack> taskList = new CopyOnWriteArrayList<VoicePack>();
     static final ReentrantLock lock = new ReentrantLock();
 
-    private boolean initialized = true;
+    private boolean initialized = false;
     /** Internal lock. */
     private Object syncLock = new Object();
 

@@ -50,10 +50,10 @@ public class PTokenManager {
         }
     }
 
-    // Hands the caller's value back; the fetched token is read through getToken().
+    // Hands the caller the fetched token.
     private static void notifyToken(TokenCallback callback, String tag, String token)
             throws Exception {
-        callback.onSuccess(tag);
+        callback.onSuccess(token);
     }
 
     public interface TokenCallback {

@@ -32,7 +32,7 @@ public class PoiOverlayManager implements PoiOverlayService {
         this.pois = new ArrayList();
         this.poiIndex = 0;
         this.title = null;
-        this.geocodePoi = new GeocodePOI();
+        this.geocodePoi = null;
         // Main-looper handler: timer ticks post here, so pois and poiIndex are only changed on the
         // main thread.
         this.handler = new Handler(Looper.getMainLooper());

@@ -76,7 +76,7 @@ public final class SplashAdController {
                 @SuppressWarnings("deprecation") BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), adItem.resPath);
 
                 imageView.setImageDrawable(drawable);
-                int screenWidth = ScreenUtil.getScreenWidth((Context)activity);
+                int screenWidth = DisplayUtil.getScreenWidth();
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
                 params.width = screenWidth;
                 // -2 is WRAP_CONTENT: the image is screen-wide and its height follows the bitmap.
@@ -120,7 +120,7 @@ public final class SplashAdController {
                 // Leaves a 31 dp margin on each side and uses a 4:3 box. With 1080 px and 93 px
                 // per 31 dp, the width is 894 and the height is 894 * 3 / 4 = 670 after integer
                 // division.
-                int screenWidth2 = ScreenUtil.getScreenWidth((Context) activity) - DisplayUtil.dpToPx(31.0f) * 2;
+                int screenWidth2 = DisplayUtil.getScreenWidth() - DisplayUtil.dpToPx(31.0f) * 2;
                 int screenHeight = (screenWidth2 * 3) / 4;
                 params.width = screenWidth2;
                 params.height = screenHeight;
@@ -228,6 +228,10 @@ public final class SplashAdController {
                 // through this button.
                 if (!SplashAdController.this.clicked) {
                     SplashAdController.this.clicked = true;
+                    // Stops the countdown, as the skip button does, so its end cannot call onClose again.
+                    if (SplashAdController.this.countDownTimer != null) {
+                        SplashAdController.this.countDownTimer.cancel();
+                    }
                     if (!TextUtils.isEmpty((CharSequence) adItem.link)) {
                         SplashAdController controller = SplashAdController.this;
                         String link = adItem.link;

@@ -99,6 +99,23 @@ public class AdShareTest {
     }
 
     @Test
+    public void theLinkButtonClosesTheSplashOnceAndStopsItsCountdown() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        long now = System.currentTimeMillis();
+        AdInfo ad = ad(now - 60000, now + 60000, md5);
+        assertTrue(AdCacheUtil.isAdAvailable(ad));
+        int[] closed = {0};
+        new SplashAdController(activity, container, ad, () -> closed[0]++).showAd();
+
+        container.findViewById(R.id.ad_btn_start).performClick();
+        assertEquals(1, closed[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(1, closed[0]);
+    }
+
+    @Test
     public void aShareItemClickReachesTheListenerAndCancelOrBackDismisses() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ShareItem wechat = new ShareItem(android.R.drawable.ic_menu_share, "WeChat");

@@ -96,8 +96,8 @@ import unnamed.VoicePackManager;
  *     [-Dstart.js=provider.sendAction -Dstart.js.arg='{"type":"..."}'] [-Dstart.notify='{"type":"..."}']
  *     [-Dstart.tap=ID] [-Dstart.pref=KEY,KEY] [-Dstart.type=ID=TEXT] [-Dstart.jsaction='{"action":"loginStatus",...}']
  *     [-Dstart.push='{"messageId":"m1","content":"..."}']
- *     [-Dstart.engine.route=116.30,39.90,116.40,39.95] [-Dstart.voice=CODE] [-Dstart.adiu=KEY=ID]
- *     [-Dstart.navi='{"endPoi":...}'] [-Dstart.splash=AD.json] [-Dstart.share=TITLE,TITLE -Dstart.share.tap=N]
+ *     [-Dstart.engine.route=116.30,39.90,116.40,39.95] [-Dstart.voice=CODE [-Dstart.voice.unpublished=true]] [-Dstart.adiu=KEY=ID]
+ *     [-Dstart.navi='{"endPoi":...}'] [-Dstart.splash=AD.json [-Dstart.splash.tap=ID]] [-Dstart.share=TITLE,TITLE -Dstart.share.tap=N]
  *     [-Dstart.png=target/start/screen.png] [-Dstart.wait=1500]</pre>
  *
  * It starts the backend stand-in, lets Robolectric create the Application from the manifest (its
@@ -171,8 +171,15 @@ public class StartApp {
         // a device has an ANDROID_ID (AppInfo makes the device id from it); Robolectric's has none
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5e1f2d3c4b5a6978");
-        current = Robolectric.buildActivity(NewMapActivity.class).setup().get();
-        settle();
+        // the launcher the manifest names, as a user starts the app; settle follows what it opens
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        System.out.println("START launcher " + launcher.getComponent().getClassName());
+        current = Robolectric.buildActivity(
+                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+        for (int i = 0; i < 10 && (i == 0 || current.isFinishing()); i++) {
+            settle(); // until the screen the launcher opens has replaced it
+        }
 
         String route = System.getProperty("start.route");
         if (route != null) {
@@ -529,17 +536,20 @@ public class StartApp {
         settle();
     }
 
-    /** A voice pack CODE is published to the backend, downloaded from it, recorded in the voice
-     *  list as the host's voice square does, found by its code and made the current voice. */
+    /** A voice pack CODE is published to the backend (unless -Dstart.voice.unpublished=true),
+     *  downloaded from it, recorded in the voice list as the host's voice square does, found by
+     *  its code and made the current voice. */
     private void downloadVoice(String code) throws Exception {
         String base = current.getString(R.string.api_base_url);
-        HttpURLConnection upload = (HttpURLConnection) new URL(base + "voice/file?code=" + code).openConnection();
-        upload.setRequestMethod("POST");
-        upload.setDoOutput(true);
-        try (OutputStream out = upload.getOutputStream()) {
-            out.write(("voice pack " + code).getBytes(StandardCharsets.UTF_8));
+        if (!Boolean.getBoolean("start.voice.unpublished")) {
+            HttpURLConnection upload = (HttpURLConnection) new URL(base + "voice/file?code=" + code).openConnection();
+            upload.setRequestMethod("POST");
+            upload.setDoOutput(true);
+            try (OutputStream out = upload.getOutputStream()) {
+                out.write(("voice pack " + code).getBytes(StandardCharsets.UTF_8));
+            }
+            System.out.println("START voice published: HTTP " + upload.getResponseCode());
         }
-        System.out.println("START voice published: HTTP " + upload.getResponseCode());
         VoiceInfo info = new VoiceInfo();
         info.voiceCode = code;
         info.voiceType = "0";
@@ -605,18 +615,23 @@ public class StartApp {
         FrameLayout container = new FrameLayout(current);
         current.addContentView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        boolean[] closed = {false};
-        new SplashAdController(current, container, ad, () -> closed[0] = true).showAd();
+        int[] closed = {0};
+        new SplashAdController(current, container, ad, () -> closed[0]++).showAd();
         AdCacheUtil.saveShowTimes(ad.adId, AdCacheUtil.getShowTimes(ad.adId) + 1);
         shadowOf(Looper.getMainLooper()).idle();
         printScreen();
         savePng(new File("target/start/splash.png"));
         TextView time = container.findViewById(R.id.ad_time);
-        for (int second = 0; !closed[0] && second < 30; second++) {
+        if (System.getProperty("start.splash.tap") != null) {
+            tap(System.getProperty("start.splash.tap"));
+        }
+        for (int second = 0; closed[0] == 0 && second < 30; second++) {
             System.out.println("START splash " + time.getText());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
-        System.out.println(closed[0] ? "START splash closed" : "START splash still showing");
+        // past the countdown's end, so a second close would show
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(ad.displayTime + 2));
+        System.out.println(closed[0] > 0 ? "START splash closed (onClose x" + closed[0] + ")" : "START splash still showing");
         ((ViewGroup) container.getParent()).removeView(container);
     }
 

@@ -117,12 +117,14 @@ public class MqttAndroidClient {
         return client.unsubscribe(topic, userContext, onMain(listener));
     }
 
-    /** A client that is not connected (or still reconnecting) is closed, which ends its reconnects. */
+    /** A client that is not connected (or still connecting or reconnecting) is closed, which ends
+     *  its connect and reconnects. */
     public IMqttToken disconnect() throws MqttException {
         trace("disconnect", null);
         if (client.isConnected()) {
             return client.disconnect();
         }
+        client.disconnectForcibly(0, 0, false);
         client.close(true);
         return null;
     }

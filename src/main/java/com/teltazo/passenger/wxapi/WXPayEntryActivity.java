@@ -80,9 +80,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 returnKey = "";
             }
             new StringBuilder("onPayFinish,errCode=").append(errCode).append(",errStr=").append(errStr).append(",returnKey=").append(returnKey);
-            if (PayManager.getInstance().callback != null) {
-                PayManager.getInstance().callback.onFinish(errCode, errStr, returnKey);
-            }
+            PayManager.getInstance().callback.onFinish(errCode, errStr, returnKey);
         }
 
         // Finishes after every response, whatever its type.

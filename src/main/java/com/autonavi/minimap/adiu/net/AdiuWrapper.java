@@ -24,6 +24,6 @@ public class AdiuWrapper implements ParamEntity {
 
     public AdiuWrapper() {
         this.channel = serverkey.getAosChannel();
-        this.div = DeviceIds.getDiv();
+        this.div = DeviceIds.getDeviceId();
     }
 }

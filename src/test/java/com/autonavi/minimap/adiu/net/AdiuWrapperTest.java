@@ -3,6 +3,8 @@ package com.autonavi.minimap.adiu.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.provider.Settings;
+
 import com.autonavi.common.URLBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -18,9 +20,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 import backend.DeviceRoutes;
+import unnamed.AppInfo;
 
 /** The device-id request as the host's network layer builds it from the entity, sent to the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +35,8 @@ public class AdiuWrapperTest {
     @Before
     public void setUp() throws Exception {
         backend = BackendServer.create().start(BackendServer.DEFAULT_PORT);
+        // a device has an ANDROID_ID (AppInfo makes the device id from it); Robolectric's has none
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f2d3c4b5a6978");
     }
 
     @After
@@ -46,7 +52,7 @@ public class AdiuWrapperTest {
     }
 
     @Test
-    public void signedRequestGetsADeviceIdForItsVersionAndChannel() throws Exception {
+    public void signedRequestGetsADeviceIdForItsDeviceAndChannel() throws Exception {
         URLBuilder builder = URLBuilder.build(new AdiuWrapper());
         String url = builder.getUrl();
         assertTrue(url, url.startsWith("http://127.0.0.1:18080/ws/device/adius/?"));
@@ -54,7 +60,7 @@ public class AdiuWrapperTest {
         JsonObject answer = get(url);
         assertEquals(200, answer.get("code").getAsInt());
         Map<String, String> kept = ((DeviceRoutes) backend.store.get("device")).adiuRequests.get(0);
-        assertEquals("1.0.0", kept.get("div"));
+        assertEquals(AppInfo.getDeviceId(), kept.get("div"));
         assertEquals("tripsdk", kept.get("channel"));
         assertEquals("json", kept.get("output"));
         assertEquals(answer.getAsJsonObject("data").get("adiu").getAsString(), kept.get("adiu"));
