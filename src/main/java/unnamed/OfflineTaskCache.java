@@ -11,7 +11,7 @@ public final class OfflineTaskCache {
 
     /**
      * Creating the instance is guarded by the static lock. The task list is static, so it is
-     * shared and exists even before the cache is created.
+     * shared and exists even before the cache is initialized.
      */
     private static OfflineTaskCache instance;
 
