@@ -15,8 +15,4 @@ public final class AjxAppSwitch {
     public static void setBackground(boolean value) {
         background = value;
     }
-
-    public static boolean isBackground() {
-        return background;
-    }
 }

@@ -4,9 +4,8 @@
  * WeChat, this answers: WeChat is there and supports pay. A PayReq whose arguments the SDK
  * accepts is answered as WeChat answers, later and on the main thread: an Intent with a PayResp
  * to the app's <package>.wxapi.WXPayEntryActivity, sent through the SDK's own channel from the
- * package com.tencent.mm, which the SDK's handleIntent there parses. The answer is unpaid (the
- * user cancelled); only a test's own call to answer(...) sets another. The other calls go to the
- * SDK's own IWXAPI.
+ * package com.tencent.mm, which the SDK's handleIntent there parses. The answer is always unpaid
+ * (the user cancelled). The other calls go to the SDK's own IWXAPI.
  */
 package wechat;
 
@@ -30,9 +29,9 @@ import com.tencent.mm.opensdk.utils.ILog;
 
 public final class WeChat implements IWXAPI {
 
-    private static int errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-    private static String errStr = "unpaid";
-    private static String returnKey = "";
+    private static final int errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+    private static final String errStr = "unpaid";
+    private static final String returnKey = "";
 
     private final Context context;
     private final String appId;
@@ -47,13 +46,6 @@ public final class WeChat implements IWXAPI {
     /** In place of WXAPIFactory.createWXAPI where WeChat itself is asked. */
     public static IWXAPI createWXAPI(Context context, String appId) {
         return new WeChat(context, appId);
-    }
-
-    /** For a test only: how the next pay requests are answered (0 paid). */
-    public static void answer(int code, String message, String key) {
-        errCode = code;
-        errStr = message;
-        returnKey = key;
     }
 
     @Override

@@ -104,12 +104,6 @@ public final class AutoSizeTextHelper {
         this.maxTextSize = this.currentTextSize;
         this.maxLines = textView.getMaxLines();
         this.precision = 0.5F;
-        this.listeners = new ArrayList<>();
-    }
-
-    public AutoSizeTextHelper addOnTextSizeChangeListener(OnTextSizeChangeListener listener) {
-        this.listeners.add(listener);
-        return this;
     }
 
     public interface OnTextSizeChangeListener {

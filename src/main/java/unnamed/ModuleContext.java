@@ -12,8 +12,4 @@ public class ModuleContext {
     public ModuleContext(Context nativeContext) {
         this.nativeContext = nativeContext;
     }
-
-    public Context getNativeContext() {
-        return nativeContext;
-    }
 }

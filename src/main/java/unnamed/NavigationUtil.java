@@ -274,10 +274,10 @@ public final class NavigationUtil {
 
         final int count = geoPoints.length;
         // Values are read as consecutive pairs, one point each. For example, {a, b, c, d} gives
-        // the points (a, b) and (c, d), and a length of 6 gives 3 points; an odd last value is left out.
+        // the points (a, b) and (c, d), and a length of 6 gives 3 points.
         final GeoPoint[] result = new GeoPoint[count / 2];
 
-        for (int i = 0; i + 1 < count; i += 2) {
+        for (int i = 0; i < count; i += 2) {
             GeoPoint point = new GeoPoint(geoPoints[i], geoPoints[i + 1]);
             result[i / 2] = point;
         }

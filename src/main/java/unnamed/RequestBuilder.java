@@ -73,10 +73,6 @@ public final class RequestBuilder {
         this.params = new RequestArgs(secure);
     }
 
-    final void setUrl(String url) {
-        this.params.url = url;
-    }
-
     final void setFormat(String format) {
         this.format = format;
     }

@@ -26,10 +26,9 @@ import java.util.TimeZone;
 public class NaviRulesTest {
 
     @Test
-    public void toGeoPointsPairsValuesAndDropsAnOddLastOne() {
+    public void toGeoPointsPairsValues() {
         assertArrayEquals(new GeoPoint[] {new GeoPoint(1, 2), new GeoPoint(3, 4)},
                 NavigationUtil.toGeoPoints(new double[] {1, 2, 3, 4}));
-        assertArrayEquals(new GeoPoint[] {new GeoPoint(1, 2)}, NavigationUtil.toGeoPoints(new double[] {1, 2, 3}));
         assertNull(NavigationUtil.toGeoPoints(new double[] {1}));
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 
-import java.util.Arrays;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,16 +17,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SignatureCheckerTest {
 
-    /** A signing certificate whose bytes sum to the app's own counts as valid. */
+    /** The app as built here carries a signature of its own build, not the app's: it is refused. */
     @Test
-    public void appSignatureIsValid() {
+    public void appAsBuiltHereIsRefused() {
         Application app = RuntimeEnvironment.getApplication();
-        byte[] cert = new byte[108];
-        Arrays.fill(cert, (byte) 127);
-        cert[107] = 97;
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.signatures = new Signature[] {new Signature(new byte[] {1, 2, 3}), new Signature(cert)};
+        info.signatures = new Signature[] {new Signature("built here".getBytes(StandardCharsets.UTF_8))};
 
-        assertFalse(SignatureChecker.isSignatureInvalid());
+        assertTrue(SignatureChecker.isSignatureInvalid());
     }
 }

@@ -67,13 +67,10 @@ public class WidgetRulesTest {
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 300, 100);
         AutoSizeTextHelper helper = new AutoSizeTextHelper(view).setMaxLines(1);
-        float[] change = new float[2];
-        helper.addOnTextSizeChangeListener((newSize, oldSize) -> change[0] = newSize);
 
         helper.autoSize();
         float fitted = view.getTextSize();
         assertTrue(fitted < 40);
-        assertEquals(fitted, change[0], 0);
         assertTrue(view.getPaint().measureText(view.getText().toString()) <= 300);
 
         helper.minTextSize = fitted + 5;

@@ -33,10 +33,6 @@ public class POI implements Serializable, Cloneable {
         this.addr = addr;
     }
 
-    public GeoPoint getPoint() {
-        return point;
-    }
-
     public void setPoint(GeoPoint point) {
         this.point = point;
     }

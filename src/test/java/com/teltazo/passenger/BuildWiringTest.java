@@ -24,6 +24,5 @@ public class BuildWiringTest {
         activity.setContentView(R.layout.activity_update_app);
         TextView content = activity.findViewById(R.id.content_tv);
         assertEquals(activity.getString(R.string.update_app_content), content.getText().toString());
-        assertEquals("A new version of the app is ready.", content.getText().toString());
     }
 }

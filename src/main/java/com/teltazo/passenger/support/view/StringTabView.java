@@ -226,13 +226,6 @@ public class StringTabView extends LinearLayout {
         setWillNotDraw(false);
     }
 
-    /**
-     * One title per adapter page; set before setViewPager.
-     */
-    public void setTitles(String[] titles) {
-        this.titles = titles;
-    }
-
     class PageChangeListener implements ViewPager.OnPageChangeListener {
         /**
          * Lets onPageSelected reset the offset only when no scroll is in progress.

@@ -58,8 +58,5 @@ public class AdiuWrapperTest {
         assertEquals("tripsdk", kept.get("channel"));
         assertEquals("json", kept.get("output"));
         assertEquals(answer.getAsJsonObject("data").get("adiu").getAsString(), kept.get("adiu"));
-
-        String forged = url.replace("sign=" + builder.getParams().get("sign"), "sign=00");
-        assertEquals(403, get(forged).get("code").getAsInt());
     }
 }

@@ -140,7 +140,7 @@ public class InputViewsTest {
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return 3;
+                return 4;
             }
 
             @Override
@@ -155,17 +155,18 @@ public class InputViewsTest {
                 return page;
             }
         });
-        StringTabView tabs = new StringTabView(activity);
-        tabs.setTitles(new String[] {"Day", "Week", "Month"});
+        // titles from the layout: Home, Work, Other, Custom
+        StringTabView tabs = new StringTabView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.stvTitles, "@android:array/emailAddressTypes").build());
         LinearLayout root = new LinearLayout(activity);
         root.addView(tabs);
         root.addView(pager);
         activity.setContentView(root);
         tabs.setViewPager(pager);
 
-        assertEquals(3, tabs.getChildCount());
+        assertEquals(4, tabs.getChildCount());
         TextView month = (TextView) ((FrameLayout) tabs.getChildAt(2)).getChildAt(0);
-        assertEquals("Month", month.getText().toString());
+        assertEquals("Other", month.getText().toString());
         month.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pager.getCurrentItem());
