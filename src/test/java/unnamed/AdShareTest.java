@@ -76,16 +76,22 @@ public class AdShareTest {
         assertFalse(AdCacheUtil.isAdAvailable(ad));
     }
 
-    @Test
-    public void theCachedSplashShowsAndCountsDownToItsEndOnce() throws Exception {
+    /** Shows a cached ad that is available now over a screen; closed[0] counts its closings. */
+    private FrameLayout showSplash(int[] closed) throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
         long now = System.currentTimeMillis();
         AdInfo ad = ad(now - 60000, now + 60000, md5);
         assertTrue(AdCacheUtil.isAdAvailable(ad));
-        int[] closed = {0};
         new SplashAdController(activity, container, ad, () -> closed[0]++).showAd();
+        return container;
+    }
+
+    @Test
+    public void theCachedSplashShowsAndCountsDownToItsEndOnce() throws Exception {
+        int[] closed = {0};
+        FrameLayout container = showSplash(closed);
 
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Hello", ((TextView) container.findViewById(R.id.ad_title)).getText().toString());
@@ -100,14 +106,8 @@ public class AdShareTest {
 
     @Test
     public void theLinkButtonClosesTheSplashOnceAndStopsItsCountdown() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        long now = System.currentTimeMillis();
-        AdInfo ad = ad(now - 60000, now + 60000, md5);
-        assertTrue(AdCacheUtil.isAdAvailable(ad));
         int[] closed = {0};
-        new SplashAdController(activity, container, ad, () -> closed[0]++).showAd();
+        FrameLayout container = showSplash(closed);
 
         container.findViewById(R.id.ad_btn_start).performClick();
         assertEquals(1, closed[0]);
