@@ -53,9 +53,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -391,6 +394,18 @@ public class StartApp {
                 // a service already running gets the new start command, as on Android
                 String name = service.getComponent().getClassName();
                 ServiceController<? extends Service> running = services.get(name);
+                Service bound = running == null ? boundInstance(service.getComponent()) : null;
+                if (bound != null) {
+                    // bound already: the one instance is started too, and the host keeps it running
+                    // after its clients unbind, as Android keeps a started service
+                    if (keptStarted.add(name)) {
+                        System.out.println("START service " + name + " (bound)");
+                        RuntimeEnvironment.getApplication().bindService(service, KEEP_STARTED, 0);
+                        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(); // the host's bind
+                    }
+                    bound.onStartCommand(service, 0, ++startId);
+                    continue;
+                }
                 if (running == null) {
                     System.out.println("START service " + name);
                     running = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), service).create();
@@ -416,6 +431,25 @@ public class StartApp {
             Thread.sleep(50);
         } while (System.currentTimeMillis() < until);
     }
+
+    /** The instance Robolectric made for the binds to a service (robolectric.bindRealServices)
+     *  while one is bound: Android runs one instance of a service, started and bound alike. */
+    private static Service boundInstance(android.content.ComponentName component) {
+        Object binds = ReflectionHelpers.getField(Shadow.extract(ShadowInstrumentation.getInstrumentation()), "realBoundServices");
+        Object record = ((Map<?, ?>) ReflectionHelpers.getField(binds, "records")).get(component);
+        return record == null ? null : ReflectionHelpers.getField(record, "service");
+    }
+
+    private final java.util.Set<String> keptStarted = new java.util.HashSet<>();
+    private static final android.content.ServiceConnection KEEP_STARTED = new android.content.ServiceConnection() {
+        @Override
+        public void onServiceConnected(android.content.ComponentName name, android.os.IBinder binder) {
+        }
+
+        @Override
+        public void onServiceDisconnected(android.content.ComponentName name) {
+        }
+    };
 
     /** Android's sync manager: binds the sync adapter service of the manifest for each account of
      *  its type whose sync the app turned on (syncable, automatic, periodic), runs the sync through
