@@ -37,7 +37,7 @@ public class TokenRefreshFunction implements Function<Observable<Throwable>, Obs
                     .compose(new NetworkErrorTransformer<>())
                     .onErrorResumeNext((Throwable refreshError) -> Observable.error(refreshError instanceof ApiException
                             ? new TokenInvalidException(refreshError.getMessage()) : refreshError))
-                    .compose(new TokenTransformer());
+                    .doOnNext(AccountSession::keepRefreshed);
         });
     }
 }

@@ -17,30 +17,29 @@ import unnamed.AccountService;
 import unnamed.LoginCallback;
 import unnamed.LoginRequest;
 import unnamed.MqttChannelManager;
+import unnamed.TokenStore;
 import unnamed.UserProfile;
 import unnamed.WxConfig;
 import wechat.WeChat;
 
 /**
  * The host-style AccountService of the JS pages and request signing, over the one session that
- * /account/service keeps: the user id comes from there, the login tokens are kept here in memory
- * while the process lives. Logging in goes through /account/home (SMS code login); the
+ * /account/service keeps: the user id comes from there, the access token is kept in TokenStore
+ * and the refresh token here, in memory while the process lives. Logging in goes through
+ * /account/home (SMS code login); the
  * callbacks waiting for a login are told when its token arrives.
  */
 public class AccountSession implements AccountService {
 
-    private static volatile String accessToken;
     private static volatile String refreshToken;
     private static final List<LoginCallback> waiting = new CopyOnWriteArrayList<>();
 
     /**
-     * Keeps the tokens and the user of a login or token refresh, connects the push channel with
-     * the token's MQTT account, then tells the waiting callbacks.
+     * Keeps the tokens and the user of a login, connects the push channel with the token's MQTT
+     * account, then tells the waiting callbacks.
      */
     public static void keep(TokenModel token) {
-        accessToken = token.accessToken();
-        refreshToken = token.refreshToken();
-        session().setUserId(token.uid());
+        keepRefreshed(token);
         MqttChannelManager.connect(token.mqttAccount());
         for (LoginCallback callback : waiting) {
             waiting.remove(callback);
@@ -48,8 +47,17 @@ public class AccountSession implements AccountService {
         }
     }
 
+    /**
+     * Keeps the tokens and the user of a token refresh; the push channel of the login stays.
+     */
+    public static void keepRefreshed(TokenModel token) {
+        TokenStore.setToken(token.accessToken());
+        refreshToken = token.refreshToken();
+        session().setUserId(token.uid());
+    }
+
     public static String accessToken() {
-        return accessToken;
+        return TokenStore.getToken();
     }
 
     public static String refreshToken() {
@@ -131,7 +139,7 @@ public class AccountSession implements AccountService {
 
     @Override
     public String getToken() {
-        return isLoggedIn() && accessToken != null ? accessToken : "";
+        return isLoggedIn() && accessToken() != null ? accessToken() : "";
     }
 
     /** Users sign in by SMS code only; the third party here is WeChat, for pay (PayManager). */
