@@ -52,9 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
@@ -127,7 +125,7 @@ import unnamed.VoicePackManager;
 public class StartApp {
 
     private Activity current;
-    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Map<String, Service> services = new HashMap<>();
     private int startId;
     private int toasts;
     private static BackendServer backend;
@@ -393,25 +391,22 @@ public class StartApp {
             if (service != null && service.getComponent() != null) {
                 // a service already running gets the new start command, as on Android
                 String name = service.getComponent().getClassName();
-                ServiceController<? extends Service> running = services.get(name);
-                Service bound = running == null ? boundInstance(service.getComponent()) : null;
-                if (bound != null) {
-                    // bound already: the one instance is started too, and the host keeps it running
-                    // after its clients unbind, as Android keeps a started service
-                    if (keptStarted.add(name)) {
+                Service running = services.get(name);
+                if (running == null) {
+                    running = boundInstance(service.getComponent());
+                    if (running != null) {
+                        // bound already: the one instance is started too, and the host keeps it
+                        // running after its clients unbind, as Android keeps a started service
                         System.out.println("START service " + name + " (bound)");
                         RuntimeEnvironment.getApplication().bindService(service, KEEP_STARTED, 0);
                         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(); // the host's bind
+                    } else {
+                        System.out.println("START service " + name);
+                        running = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), service).create().get();
                     }
-                    bound.onStartCommand(service, 0, ++startId);
-                    continue;
-                }
-                if (running == null) {
-                    System.out.println("START service " + name);
-                    running = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), service).create();
                     services.put(name, running);
                 }
-                running.withIntent(service).startCommand(0, ++startId);
+                running.onStartCommand(service, 0, ++startId);
                 continue;
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -435,12 +430,11 @@ public class StartApp {
     /** The instance Robolectric made for the binds to a service (robolectric.bindRealServices)
      *  while one is bound: Android runs one instance of a service, started and bound alike. */
     private static Service boundInstance(android.content.ComponentName component) {
-        Object binds = ReflectionHelpers.getField(Shadow.extract(ShadowInstrumentation.getInstrumentation()), "realBoundServices");
+        Object binds = ReflectionHelpers.getField(Shadow.extract(InstrumentationRegistry.getInstrumentation()), "realBoundServices");
         Object record = ((Map<?, ?>) ReflectionHelpers.getField(binds, "records")).get(component);
         return record == null ? null : ReflectionHelpers.getField(record, "service");
     }
 
-    private final java.util.Set<String> keptStarted = new java.util.HashSet<>();
     private static final android.content.ServiceConnection KEEP_STARTED = new android.content.ServiceConnection() {
         @Override
         public void onServiceConnected(android.content.ComponentName name, android.os.IBinder binder) {
@@ -468,13 +462,13 @@ public class StartApp {
             String authority = names.getString(1);
             for (android.accounts.Account account
                     : android.accounts.AccountManager.get(app).getAccountsByType(names.getString(0))) {
+                java.util.List<android.content.PeriodicSync> periodic = ContentResolver.getPeriodicSyncs(account, authority);
                 if (ContentResolver.getIsSyncable(account, authority) <= 0
-                        || !ContentResolver.getSyncAutomatically(account, authority)
-                        || ContentResolver.getPeriodicSyncs(account, authority).isEmpty()) {
+                        || !ContentResolver.getSyncAutomatically(account, authority) || periodic.isEmpty()) {
                     continue;
                 }
                 System.out.println("START sync " + account.name + " " + authority + " every "
-                        + ContentResolver.getPeriodicSyncs(account, authority).get(0).period + " s through "
+                        + periodic.get(0).period + " s through "
                         + found.serviceInfo.name);
                 Service service = Robolectric.buildService(
                         Class.forName(found.serviceInfo.name).asSubclass(Service.class)).create().get();
