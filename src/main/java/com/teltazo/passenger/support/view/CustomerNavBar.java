@@ -240,6 +240,7 @@ public class CustomerNavBar extends FrameLayout {
         }
         mNavLeftTv.setEnabled(enable);
         mNavLeftBtn.setEnabled(enable);
+        mFlyLeftBtn.setEnabled(enable);
     }
 
     public void setRightBtnEnable(boolean enable) {

@@ -77,8 +77,8 @@ public class SmsVerifyCodeView extends FrameLayout implements TextWatcher, View.
     }
 
     /**
-     * The boxes are built once in the constructor. Changing this later adds or removes no box, but
-     * every loop over codeCount uses the new value.
+     * The boxes are built once in the constructor. Changing this later adds or removes no box, and
+     * the loops go over the boxes there are.
      */
     public void setmEtNumber(int mEtNumber) {
         this.codeCount = mEtNumber;
@@ -218,10 +218,10 @@ public class SmsVerifyCodeView extends FrameLayout implements TextWatcher, View.
                 editText.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
                 break;
             case NUMBERPASSWORD:
-                editText.setInputType(android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+                editText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                 break;
             case TEXTPASSWORD:
-                editText.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                editText.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             default:
                 editText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
@@ -344,7 +344,7 @@ public class SmsVerifyCodeView extends FrameLayout implements TextWatcher, View.
         }
 
         // Reached only when no box is empty.
-        if (((EditText) mEtVerificationCodeLayout.getChildAt(codeCount - 1)).getText().length() > 0) {
+        if (((EditText) mEtVerificationCodeLayout.getChildAt(count - 1)).getText().length() > 0) {
             getResult();
         }
     }
@@ -355,7 +355,7 @@ public class SmsVerifyCodeView extends FrameLayout implements TextWatcher, View.
     private void deleteBackward() {
         // Scans from the last box backwards, clears the last filled box and focuses it. Box 0's
         // cursor is never hidden here.
-        for (int i = codeCount - 1; i >= 0; i--) {
+        for (int i = mEtVerificationCodeLayout.getChildCount() - 1; i >= 0; i--) {
             EditText editText = (EditText) mEtVerificationCodeLayout.getChildAt(i);
             if (editText.getText().length() >= 1) {
                 // The empty text skips updateFocus in afterTextChanged, so focus stays on this
@@ -389,7 +389,7 @@ public class SmsVerifyCodeView extends FrameLayout implements TextWatcher, View.
     private void getResult() {
         // Joins the boxes in order. It is called only when every box holds one character.
         StringBuffer result = new StringBuffer();
-        for (int i = 0; i < codeCount; ++i) {
+        for (int i = 0; i < mEtVerificationCodeLayout.getChildCount(); ++i) {
             EditText editText = (EditText) mEtVerificationCodeLayout.getChildAt(i);
             result.append(editText.getText());
         }
@@ -420,10 +420,10 @@ public class SmsVerifyCodeView extends FrameLayout implements TextWatcher, View.
      * @return 验证码字符串
      */
     public String getVerifyCode() {
-        // Unlike getResult, this can return fewer than codeCount characters, or "" when every box
-        // is empty.
+        // Unlike getResult, this can return fewer characters than there are boxes, or "" when every
+        // box is empty.
         StringBuffer result = new StringBuffer();
-        for (int i = 0; i < codeCount; ++i) {
+        for (int i = 0; i < mEtVerificationCodeLayout.getChildCount(); ++i) {
             EditText editText = (EditText) mEtVerificationCodeLayout.getChildAt(i);
             result.append(editText.getText());
         }
@@ -453,7 +453,7 @@ public class SmsVerifyCodeView extends FrameLayout implements TextWatcher, View.
      * 清除所有的EditText上的Text文本
      */
     public void clearCode() {
-        for (int i = 0; i < codeCount; ++i) {
+        for (int i = 0; i < mEtVerificationCodeLayout.getChildCount(); ++i) {
             EditText mEt = (EditText) mEtVerificationCodeLayout.getChildAt(i);
             // Emptying a box does not refocus, so the single updateFocus below moves focus to box
             // 0.

@@ -28,10 +28,9 @@ public class VerifyCodeView extends RelativeLayout{
     private EditText inputEdit;
     private TextView[] digitViews;
     /**
-     * Static, so all instances share it; each constructor overwrites it with its own attribute
-     * value.
+     * Each instance's own, set by its constructor from its attribute value.
      */
-    private static int codeCount = 4;
+    private int codeCount = 4;
     private String inputText;
     private int digitMargin;
     private int textColor;

@@ -12,7 +12,9 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -28,6 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 
 /** The input the app's code views take: what they show, what they hand on, their attributes. */
@@ -49,6 +55,8 @@ public class InputViewsTest {
 
     @Test
     public void verifyCodeViewMirrorsTypedDigitsIntoItsBoxesUpToItsCount() {
+        VerifyCodeView fewer = new VerifyCodeView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.vcA_count, "4").build());
         VerifyCodeView view = new VerifyCodeView(activity, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.vcA_count, "6").build());
         LinearLayout boxes = view.findViewById(R.id.verify_code_layout);
@@ -62,6 +70,68 @@ public class InputViewsTest {
         input.setText("12345678");
         assertEquals("123456", view.getInputContent());
         assertEquals("6", ((TextView) boxes.getChildAt(5)).getText().toString());
+
+        // the view built first keeps its own count of boxes
+        ((EditText) fewer.findViewById(R.id.edit_text_view)).setText("12345");
+        assertEquals("1234", fewer.getInputContent());
+        assertEquals("4", ((TextView) ((LinearLayout) fewer.findViewById(R.id.verify_code_layout)).getChildAt(3)).getText().toString());
+    }
+
+    @Test
+    public void smsVerifyCodeBoxesMaskPasswordsAndReadTheBoxesThereAre() {
+        SmsVerifyCodeView view = new SmsVerifyCodeView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.vcvB_inputType, "numberPassword").build());
+        activity.setContentView(view);
+        LinearLayout boxes = view.findViewById(R.id.verification_code_layout);
+        assertEquals(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD,
+                ((EditText) boxes.getChildAt(0)).getInputType());
+        SmsVerifyCodeView text = new SmsVerifyCodeView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.vcvB_inputType, "textPassword").build());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD,
+                ((EditText) ((LinearLayout) text.findViewById(R.id.verification_code_layout)).getChildAt(0)).getInputType());
+
+        List<String> filled = new ArrayList<>();
+        view.setOnCodeFinishListener(new SmsVerifyCodeView.OnCodeFinishListener() {
+            @Override
+            public void onCodeFilled(String code) {
+                filled.add(code);
+            }
+
+            @Override
+            public void onSendClicked() {
+            }
+        });
+        // a larger count set after the four boxes were built
+        view.setmEtNumber(6);
+        for (int i = 0; i < 4; i++) {
+            ((EditText) boxes.getChildAt(i)).setText(String.valueOf(i + 1));
+        }
+        assertEquals(Collections.singletonList("1234"), filled);
+        assertEquals("1234", view.getVerifyCode());
+        view.clearCode();
+        assertEquals("", view.getVerifyCode());
+    }
+
+    @Test
+    public void navBarLeftTapIsIgnoredWhileTheLeftButtonIsDisabled() {
+        CustomerNavBar bar = new CustomerNavBar(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.cnbK_leftEnable, "false").build());
+        activity.setContentView(bar);
+        int[] taps = {0};
+        bar.setLeftListener(() -> taps[0]++);
+        View left = bar.findViewById(R.id.fly_left_btn);
+
+        touch(left);
+        assertEquals(0, taps[0]);
+        bar.setLeftBtnEnable(true);
+        touch(left);
+        assertEquals(1, taps[0]);
+    }
+
+    private static void touch(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
