@@ -46,13 +46,12 @@ public class AnimatedShowCallback implements Callback<Integer> {
 		}
 
 		if (anim) {
-			// Visibility and membership in visibleViews change only when the animation ends, so
-			// until then the view still counts as hidden. The callback gets the same showTime as
-			// the one stored on the owner.
+			// The view is made visible as its animation starts, since a hidden view's animation
+			// may never run; membership in visibleViews changes only when the animation ends. The
+			// callback gets the same showTime as the one stored on the owner.
 			Animation.AnimationListener listener = new Animation.AnimationListener() {
 				@Override
 				public final void onAnimationEnd(Animation animation) {
-					view.setVisibility(View.VISIBLE);
 					owner.visibleViews.add(view);
 
 					if (done != null) {
@@ -80,6 +79,7 @@ public class AnimatedShowCallback implements Callback<Integer> {
 				animation.setFillAfter(false);
 				animation.setStartOffset(0);
 				view.setDrawingCacheEnabled(true);
+				view.setVisibility(View.VISIBLE);
 				view.startAnimation(animation);
 			}
 		} else {
