@@ -51,7 +51,9 @@ public final class DownloadTask {
             if (cancelable != null) {
                 cancelable.cancel();
             }
-            listener.onFailure();
+            if (listener != null) {
+                listener.onFailure();
+            }
         }
 
         @Override
@@ -69,7 +71,7 @@ public final class DownloadTask {
     }
 
     /**
-     * Receives the outcome; a success callback without a listener is silently ignored.
+     * Receives the outcome; without a listener the outcome is silently ignored.
      */
     public interface DownloadTaskListener {
         void onSuccess();

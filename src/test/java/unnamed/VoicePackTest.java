@@ -86,4 +86,23 @@ public class VoicePackTest {
             backend.stop();
         }
     }
+
+    @Test
+    public void aFailedDownloadWithoutAListenerEndsQuietly() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String base = app.getString(R.string.api_base_url);
+        BackendServer backend = BackendServer.create().start(new URL(base).getPort());
+        try {
+            // as DownloadTaskManager starts it, for a pack the backend does not have (HTTP 404)
+            DownloadTask task = new DownloadTask(base + "voice/file?code=none", app.getFilesDir() + "/none.irf", null);
+            task.cancelable = DownloadUtil.download(task.callback, task.url);
+            for (long until = System.currentTimeMillis() + 10_000; !task.cancelable.isCancelled() && System.currentTimeMillis() < until; ) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertTrue("failed", task.cancelable.isCancelled());
+        } finally {
+            backend.stop();
+        }
+    }
 }
