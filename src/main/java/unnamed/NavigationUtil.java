@@ -237,6 +237,7 @@ public final class NavigationUtil {
                         } else {
                             Logs.d("NavigationUtil", "onServiceConnected  devices is null or size = 0:");
                         }
+                        bluetoothAdapter.closeProfileProxy(profile, proxy);
 
                     }
                 }, profile);

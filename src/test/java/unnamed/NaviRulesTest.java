@@ -5,17 +5,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
 import android.os.SystemClock;
 
 import com.autonavi.ae.route.route.Route;
 import com.autonavi.ae.route.route.RouteSegment;
 import com.autonavi.common.Callback;
 import com.autonavi.common.model.GeoPoint;
+import com.autonavi.map.fragmentcontainer.page.AbstractBasePage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 
 import java.util.Arrays;
 import java.util.List;
@@ -52,6 +60,18 @@ public class NaviRulesTest {
         new RoutePointsCollector(new Route(Arrays.asList(new RouteSegment(new double[] {1, 1, 2, 2}),
                 new RouteSegment(new double[] {2, 2}))), callback).run();
         assertNull(got[0]);
+    }
+
+    @Test
+    public void theProfileProxyOfAConnectedBluetoothDeviceIsClosedOnceRead() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setProfileConnectionState(BluetoothProfile.HEADSET, BluetoothProfile.STATE_CONNECTED);
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
+        AbstractBasePage page = new AbstractBasePage();
+        page.onCreate(Robolectric.buildActivity(Activity.class).setup().get());
+        NavigationUtil.notifyConnectedBluetoothDevices(page);
+        assertFalse(shadowOf(adapter).hasActiveProfileProxy(BluetoothProfile.HEADSET));
     }
 
     @Test
