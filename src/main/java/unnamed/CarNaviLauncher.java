@@ -157,6 +157,9 @@ public final class CarNaviLauncher {
                     .setNegativeButton(R.string.cancel, new AlertViewActions.OnClickListener() {
                         @Override
                         public final void onClick(AlertView alertView, int buttonIndex) {
+                            if (recommendPage != null) {
+                                recommendPage.dismissAlert(alertView);
+                            }
                             initTts(activity, pageParams, false, -1);
                         }
                     });
@@ -422,7 +425,7 @@ public final class CarNaviLauncher {
                     JSONArray viaArray = new JSONArray(viaJson);
                     int len = viaArray.length();
                     for (int i = 0; i < len; i++) {
-                        String viaPoiStr = ((JSONObject) viaArray.get(i)).toString();
+                        String viaPoiStr = viaArray.getJSONObject(i).toString();
                         throughPoints.add(POIHelper.getPoiFromJson(viaPoiStr));
                     }
                 } catch (JSONException e) {

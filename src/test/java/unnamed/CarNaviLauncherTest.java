@@ -85,6 +85,13 @@ public class CarNaviLauncherTest {
     }
 
     @Test
+    public void aViaEntryThatIsNoPlaceEndsTheViasAndTheStartGoesOn() {
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        assertTrue(CarNaviLauncher.startNaviFromJson(activity, "{\"endPoi\":\"{\\\"name\\\":\\\"Park\\\"}\",\"via\":[1]}"));
+    }
+
+    @Test
     public void aNaviLinkOpensTheDeclarationThroughTheDriveService() {
         shadowOf(locations).setLocationEnabled(true);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
