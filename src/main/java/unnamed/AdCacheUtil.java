@@ -147,9 +147,15 @@ public final class AdCacheUtil {
         String start = adInfo.startTime;
         String end = adInfo.endTime;
         // Both times must be decimal millisecond text. An empty or non-numeric value makes
-        // Long.parseLong throw.
-        Date startTime = new Date(Long.parseLong(start));
-        Date endTime = new Date(Long.parseLong(end));
+        // the ad unavailable.
+        Date startTime;
+        Date endTime;
+        try {
+            startTime = new Date(Long.parseLong(start));
+            endTime = new Date(Long.parseLong(end));
+        } catch (NumberFormatException e) {
+            return false;
+        }
         Date now = new Date();
 
         // The bounds are exclusive: at exactly startTime or endTime the ad is unavailable.
