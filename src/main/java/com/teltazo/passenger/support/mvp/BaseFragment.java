@@ -15,7 +15,7 @@ public abstract class BaseFragment<P extends PresenterLifecycleObserver> extends
 
     public boolean isViewAttached() {
         Activity act = getActivity();
-        return act == null || act.isFinishing() || act.isDestroyed();
+        return act != null && !act.isFinishing() && !act.isDestroyed();
     }
 
 

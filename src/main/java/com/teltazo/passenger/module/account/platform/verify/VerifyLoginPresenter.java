@@ -78,7 +78,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     }
 
     private void onSmsRequestSuccess(String response) throws Exception {
-        if (view.isViewAttached()) {
+        if (!view.isViewAttached()) {
             return;
         }
         view.onSmsSent();
@@ -86,7 +86,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     }
 
     private void onSmsRequestError(String riskToken, final String mAccount, Throwable error) throws Exception {
-        if (this.view.isViewAttached()) {
+        if (!this.view.isViewAttached()) {
             return;
         }
 
@@ -100,7 +100,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     }
 
     private void onSmsRequestComplete() throws Exception {
-        if (view.isViewAttached()) {
+        if (!view.isViewAttached()) {
             return;
         }
         view.onSmsSent();
@@ -126,7 +126,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     }
 
     private void onVerifySuccess(String response) throws Exception {
-        if (view.isViewAttached()) {
+        if (!view.isViewAttached()) {
             return;
         }
         view.hideLoading();
@@ -134,7 +134,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     }
 
     private void onVerifyError(Throwable e) throws Exception {
-        if (view.isViewAttached()) {
+        if (!view.isViewAttached()) {
             return;
         }
         view.onEnd();
@@ -142,7 +142,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     }
 
     private void onVerifyComplete() throws Exception {
-        if (view.isViewAttached()) {
+        if (!view.isViewAttached()) {
             return;
         }
         view.hideLoading();
@@ -188,7 +188,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     }
 
     private void notifyAuthResult(AuthCode code) throws Exception {
-        if (view.isViewAttached()) {
+        if (!view.isViewAttached()) {
             return;
         }
 
@@ -202,7 +202,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     }
 
     private void onLoginError(final String sceneType, final String account, Throwable error) throws Exception {
-        if (this.view.isViewAttached()) {
+        if (!this.view.isViewAttached()) {
             return;
         }
 
@@ -312,7 +312,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     }
 
     private void onCaptchaValidated(ValidateData validateData, String sceneType, ValidationModel validationModel) throws Exception {
-        if (view.isViewAttached()) {
+        if (!view.isViewAttached()) {
             return;
         }
         view.hideLoading();
@@ -326,7 +326,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     }
 
     private void onCaptchaError(String sceneType, ValidateData validateData, Throwable e) throws Exception {
-        if (view.isViewAttached()) {
+        if (!view.isViewAttached()) {
             return;
         }
         view.hideLoading();

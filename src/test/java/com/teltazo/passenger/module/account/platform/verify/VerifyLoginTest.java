@@ -1,6 +1,7 @@
 package com.teltazo.passenger.module.account.platform.verify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,15 @@ public class VerifyLoginTest {
         VerifyLoginActivity confirm = open("12040102000");
         sendCode(confirm);
         await(() -> confirm.getSupportFragmentManager().findFragmentByTag("RiskMsgDialogFragment") instanceof DialogFragmentRiskMSM);
+    }
+
+    @Test
+    public void theScreenCountsAsAttachedWhileItsActivityLives() {
+        VerifyLoginActivity activity = open("13800138003");
+        VerifyLoginFragment fragment = (VerifyLoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(fragment.isViewAttached());
+        activity.finish();
+        assertFalse(fragment.isViewAttached());
     }
 
     private static <T extends Activity> T next(Class<T> type) {
