@@ -7,7 +7,8 @@
  *
  * Risk control, on request: a phone number whose first eight digits are one of the risk codes the
  * app handles (e.g. 12040101000) is answered with that code when it asks for an SMS code:
- * - 12040101, 12040106 (drag captcha): until a drag-captcha result for that phone has passed;
+ * - 12040101, 12040106 (drag captcha): until a drag-captcha result for that phone has passed in
+ *   sceneType "SMS";
  * - 12040102, 12040107 (confirm by SMS): until a code sent for that phone with sceneType "SMS"
  *   has been validated;
  * - 12051102, 12040103, 12040104 (risk notice): always.
@@ -116,7 +117,8 @@ public final class AccountRoutes {
     private Object dragValidate(BackendServer.Request request) throws BackendServer.ApiError {
         String mobile = required(request, "mobile");
         String validate = request.param("validate");
-        boolean valid = validate != null && !validate.isEmpty() && usedValidates.add(validate);
+        boolean valid = validate != null && !validate.isEmpty() && "SMS".equals(request.param("sceneType"))
+                && usedValidates.add(validate);
         if (valid) {
             captchaPassed.add(mobile);
         }

@@ -91,7 +91,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
         }
 
         this.view.clearCodeInput();
-        handleError(error, riskToken, new ValidateData() {
+        handleError(error, "SMS", new ValidateData() {
             @Override
             public void onValidated() {
                 requestSmsCode(mAccount);
@@ -153,7 +153,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     public void requestVoiceCode(String mAccount) {
         final String sceneType = "";
         PTokenManager.getInstance().fetchToken(sceneType, "", (String riskToken) -> {
-            loginByCode(mAccount, riskToken);
+            loginByCode(mAccount, sceneType);
         });
     }
 
