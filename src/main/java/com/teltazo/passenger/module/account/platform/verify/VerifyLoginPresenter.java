@@ -78,11 +78,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     }
 
     private void onSmsRequestSuccess(String response) throws Exception {
-        if (!view.isViewAttached()) {
-            return;
-        }
-        view.onSmsSent();
-        view.hideLoading();
+        // Nothing to do with the value: onSmsRequestComplete, which follows it, does the work once.
     }
 
     private void onSmsRequestError(String riskToken, final String mAccount, Throwable error) throws Exception {
@@ -126,11 +122,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     }
 
     private void onVerifySuccess(String response) throws Exception {
-        if (!view.isViewAttached()) {
-            return;
-        }
-        view.hideLoading();
-        view.onAccountVerified();
+        // Nothing to do with the value: onVerifyComplete, which follows it, does the work once.
     }
 
     private void onVerifyError(Throwable e) throws Exception {
