@@ -40,6 +40,7 @@ public abstract class BaseFragmentActivity extends SupportActivity {
                 if (args != null) {
                     bundle.putAll(args);
                 }
+                fragment.setArguments(bundle);
             }
 
             // Skip the transaction when the activity is already going away.

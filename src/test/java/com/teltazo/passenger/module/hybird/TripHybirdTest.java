@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +58,17 @@ public class TripHybirdTest {
 
         activity.findViewById(R.id.fly_left_btn).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anIntentWithDataHandsItsExtrasToThePage() throws Exception {
+        RouterTestSupport.initRouter();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TripHybirdActivity.class)
+                .setData(Uri.parse(PAGE)).putExtra("url", PAGE).putExtra("from", "push");
+        TripHybirdActivity activity = Robolectric.buildActivity(TripHybirdActivity.class, intent).setup().get();
+        Bundle args = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getArguments();
+        assertEquals(PAGE, args.getString("url"));
+        assertEquals("push", args.getString("from"));
     }
 
     private static void tapThenPause(View view, int taps) throws InterruptedException {
