@@ -28,7 +28,7 @@ public class JsLogin extends JsAction {
                 JSONObject resultJson = new JSONObject();
                 try {
                     resultJson.put("_action", info.action);
-                    resultJson.put("userid", service.getUserId());
+                    resultJson.put("userid", loggedIn ? service.getUserId() : "");
                     methods.callJs(info.callback, resultJson.toString());
                 }catch (Exception e) {
                     ErrorLogger.log(e);
@@ -37,6 +37,7 @@ public class JsLogin extends JsAction {
 
             @Override
             public final void onLoginFailed() {
+                onLoginResult(false);
             }
         };
 

@@ -215,6 +215,7 @@ public class VerifyLoginFragment extends BaseFragment<VerifyLoginContract.Presen
     @Override
     public void onDestroyView() {
         AppEventBus.getInstance().unregister(this);
+        hideLoading();
         super.onDestroyView();
     }
 
