@@ -78,20 +78,16 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     }
 
     private void onSmsRequestSuccess(String response) throws Exception {
-        if (view.isViewAttached()) {
-            return;
-        }
-        view.onSmsSent();
-        view.hideLoading();
+        // Nothing to do with the value: onSmsRequestComplete, which follows it, does the work once.
     }
 
     private void onSmsRequestError(String riskToken, final String mAccount, Throwable error) throws Exception {
-        if (this.view.isViewAttached()) {
+        if (!this.view.isViewAttached()) {
             return;
         }
 
         this.view.clearCodeInput();
-        handleError(error, riskToken, new ValidateData() {
+        handleError(error, "SMS", new ValidateData() {
             @Override
             public void onValidated() {
                 requestSmsCode(mAccount);
@@ -100,7 +96,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     }
 
     private void onSmsRequestComplete() throws Exception {
-        if (view.isViewAttached()) {
+        if (!view.isViewAttached()) {
             return;
         }
         view.onSmsSent();
@@ -126,15 +122,11 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     }
 
     private void onVerifySuccess(String response) throws Exception {
-        if (view.isViewAttached()) {
-            return;
-        }
-        view.hideLoading();
-        view.onAccountVerified();
+        // Nothing to do with the value: onVerifyComplete, which follows it, does the work once.
     }
 
     private void onVerifyError(Throwable e) throws Exception {
-        if (view.isViewAttached()) {
+        if (!view.isViewAttached()) {
             return;
         }
         view.onEnd();
@@ -142,7 +134,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     }
 
     private void onVerifyComplete() throws Exception {
-        if (view.isViewAttached()) {
+        if (!view.isViewAttached()) {
             return;
         }
         view.hideLoading();
@@ -153,7 +145,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     public void requestVoiceCode(String mAccount) {
         final String sceneType = "";
         PTokenManager.getInstance().fetchToken(sceneType, "", (String riskToken) -> {
-            loginByCode(mAccount, riskToken);
+            loginByCode(mAccount, sceneType);
         });
     }
 
@@ -188,7 +180,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     }
 
     private void notifyAuthResult(AuthCode code) throws Exception {
-        if (view.isViewAttached()) {
+        if (!view.isViewAttached()) {
             return;
         }
 
@@ -202,7 +194,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     }
 
     private void onLoginError(final String sceneType, final String account, Throwable error) throws Exception {
-        if (this.view.isViewAttached()) {
+        if (!this.view.isViewAttached()) {
             return;
         }
 
@@ -312,7 +304,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     }
 
     private void onCaptchaValidated(ValidateData validateData, String sceneType, ValidationModel validationModel) throws Exception {
-        if (view.isViewAttached()) {
+        if (!view.isViewAttached()) {
             return;
         }
         view.hideLoading();
@@ -326,7 +318,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     }
 
     private void onCaptchaError(String sceneType, ValidateData validateData, Throwable e) throws Exception {
-        if (view.isViewAttached()) {
+        if (!view.isViewAttached()) {
             return;
         }
         view.hideLoading();
