@@ -84,8 +84,9 @@ public class YYCommunicationService extends Service implements Handler.Callback,
 
     @RequiresApi(Build.VERSION_CODES.O)
     private String createChannel(String packageName, String name) {
-        // The channel id is the package name. IMPORTANCE_NONE keeps the notification silent.
-        NotificationChannel channel = new NotificationChannel(packageName, name, NotificationManager.IMPORTANCE_NONE);
+        // The channel id is the package name. IMPORTANCE_LOW keeps the notification silent; a
+        // foreground notification on a channel of IMPORTANCE_NONE is rejected.
+        NotificationChannel channel = new NotificationChannel(packageName, name, NotificationManager.IMPORTANCE_LOW);
         channel.setLightColor(Color.BLUE);
         channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
         ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE))
@@ -171,12 +172,14 @@ public class YYCommunicationService extends Service implements Handler.Callback,
                     }
                 }
             };
+            // Registered once until unregistered, however many logins come before a response.
+            YPTripApplication.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
         }
-        YPTripApplication.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 
     private synchronized void unregisterLifecycleCallbacks() {
         YPTripApplication.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        lifecycleCallbacks = null;
         activityRefs.clear();
     }
 
@@ -333,8 +336,12 @@ public class YYCommunicationService extends Service implements Handler.Callback,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops SDK messages still queued for this service.
+        // Drops SDK messages still queued for this service, and releases what a login left
+        // registered.
+        TripSDK.getInstance().setActionCallBack(null);
         handler.removeCallbacksAndMessages(null);
+        handlerThread.quit();
+        unregisterLifecycleCallbacks();
         AppEventBus.getDefault().unregister(this);
     }
 

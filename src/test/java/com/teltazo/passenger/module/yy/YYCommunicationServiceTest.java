@@ -1,11 +1,16 @@
 package com.teltazo.passenger.module.yy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.os.Message;
 
 import com.mireza.tripsdk.Inner.TripSDKImpl;
 import com.teltazo.passenger.RouterTestSupport;
@@ -50,8 +55,11 @@ public class YYCommunicationServiceTest {
     @Test
     public void triggerBluetoothOpensTheTip() {
         Notification notification = shadowOf(service).getLastForegroundNotification();
-        assertNotNull(service.getSystemService(NotificationManager.class)
-                .getNotificationChannel(notification.getChannelId()));
+        NotificationChannel channel = service.getSystemService(NotificationManager.class)
+                .getNotificationChannel(notification.getChannelId());
+        assertNotNull(channel);
+        // Android rejects a foreground notification on a channel of no importance.
+        assertNotEquals(NotificationManager.IMPORTANCE_NONE, channel.getImportance());
         assertNotNull(notification.getSmallIcon());
 
         TripSDKImpl.getInstance().sendAction2Provider("{\"type\":\"triggerBluetooth\"}");
@@ -73,5 +81,24 @@ public class YYCommunicationServiceTest {
         JSONObject before = infos.get(infos.size() - 2);
         assertEquals("{\"type\":\"logout\",\"data\":{\"sessionId\":\"MQTT\"}}", before.toString());
         assertEquals("{\"type\":\"logout\",\"data\":{\"sessionId\":\"MODIFY\"}}", last.toString());
+    }
+
+    @Test
+    public void aScreenOpenedAfterTheLoginResponseIsNotClosedByALaterLogout() throws Exception {
+        // the SDK asks for the login twice before it answers
+        handle("{\"type\":\"login\"}");
+        handle("{\"type\":\"login\"}");
+        handle("{\"type\":\"onLoginResponse\",\"data\":{\"code\":1,\"msg\":\"ok\"}}");
+
+        Activity later = Robolectric.buildActivity(Activity.class).create().get();
+        AppEventBus.getDefault().post(new LoginEvent());
+
+        assertFalse(later.isFinishing());
+    }
+
+    private void handle(String json) throws Exception {
+        Message message = Message.obtain();
+        message.obj = new JSONObject(json);
+        service.handleMessage(message);
     }
 }
