@@ -41,19 +41,18 @@ public final class KeepAliveThread extends Thread {
 
     // 线程只启动一次
     @Override
-    public void start() {
-        // A Thread can be started only once. This flag, set when run begins, makes later calls
-        // return without starting it again.
+    public synchronized void start() {
+        // A Thread can be started only once. This flag, set by the first call, makes later calls
+        // return without starting it again, also those that come before run begins.
         if (started) {
             return;
         }
+        started = true;
         super.start();
     }
 
     @Override
     public void run() {
-        started = true;
-
         Logs.e("keepalive", "KeepLiveServiceThreadbad running");
         if (KeepAliveConfig.getInstance().isEnabled()) {
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);

@@ -22,6 +22,9 @@ public class KeepAliveSyncTest {
     @Test
     public void syncTurnedOnAtStartStartsHostServiceWhenItIsNotRunning() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // two syncs close together: the second asks before the thread has begun to run
+        KeepAliveThread.getInstance(app).start();
+        KeepAliveThread.getInstance(app).start();
         StartApp.runSyncs();
         KeepAliveThread.getInstance(app).join(5000);
 
