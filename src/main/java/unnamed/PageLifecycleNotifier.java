@@ -14,10 +14,9 @@ public final class PageLifecycleNotifier {
 			return;
 		}
 
-		// Loops over the live registry map. An observer that adds or removes itself synchronously
-		// on the main thread during this loop would make the HashMap iterator throw
-		// ConcurrentModificationException.
-		for (Map.Entry<LoginRequest, PageObserver> entry : observers.entrySet()) {
+		// Loops over a copy of the registry map, so an observer may add or remove itself on the
+		// main thread during this loop; the others are still told.
+		for (Map.Entry<LoginRequest, PageObserver> entry : new HashMap<LoginRequest, PageObserver>(observers).entrySet()) {
 			entry.getKey();
 			Object obj = entry.getValue();
 			if (obj == null || !(obj instanceof PageObserver)) {
@@ -38,7 +37,7 @@ public final class PageLifecycleNotifier {
 			return;
 		}
 
-		for (Map.Entry<LoginRequest, PageObserver> entry : observers.entrySet()) {
+		for (Map.Entry<LoginRequest, PageObserver> entry : new HashMap<LoginRequest, PageObserver>(observers).entrySet()) {
 			entry.getKey();
 			Object obj = entry.getValue();
 			if (obj == null || !(obj instanceof PageObserver)) {

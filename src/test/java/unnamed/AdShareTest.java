@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.autonavi.map.activity.NewMapActivity;
+import com.autonavi.map.fragmentcontainer.page.AbstractBasePage;
 import com.autonavi.minimap.bundle.webview.page.WebViewPage;
 import com.teltazo.passenger.R;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -32,7 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Splash ads from the cache (availability, show, countdown) and the share sheet's clicks. */
+/** Splash ads from the cache (availability, show, countdown), the share sheet's clicks and the map's page observers. */
 @RunWith(RobolectricTestRunner.class)
 public class AdShareTest {
 
@@ -173,6 +175,37 @@ public class AdShareTest {
         assertEquals(1, closed[0]);
         container.findViewById(R.id.ad_banner_close).performClick();
         assertEquals(2, closed[0]);
+    }
+
+    @Test
+    public void pageObserversThatLeaveOnPauseAreEachTold() {
+        ActivityController<NewMapActivity> map = Robolectric.buildActivity(NewMapActivity.class).setup();
+        ArrayList<LoginRequest> told = new ArrayList<>();
+        for (LoginRequest page : Arrays.asList(new AbstractBasePage(), new AbstractBasePage())) {
+            PageListenerRegistry.addObserver(page, new PageObserver() {
+                @Override
+                public void onCreate() {
+                }
+
+                @Override
+                public void onResume() {
+                }
+
+                @Override
+                public void onPause() {
+                    told.add(page);
+                    PageListenerRegistry.removeObserver(page);
+                }
+
+                @Override
+                public void onDestroy() {
+                }
+            });
+        }
+
+        map.pause();
+
+        assertEquals(2, told.size());
     }
 }
 
