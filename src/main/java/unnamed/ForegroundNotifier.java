@@ -46,7 +46,9 @@ public final class ForegroundNotifier implements NotificationController {
       Intent intent = new Intent();
       intent.setClass(context, NotifyServiceImpl.class);
       // Flag 1 is BIND_AUTO_CREATE, so the service is created if it is not already running.
-      context.bindService(intent, connection, 1);
+      // Bound from the request on, so a second bind or an unbind before the connection arrives
+      // finds it.
+      bound = context.bindService(intent, connection, 1);
     }
   }
   

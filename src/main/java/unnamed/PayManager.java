@@ -3,7 +3,7 @@ package unnamed;
 import com.autonavi.bundle.account.api.IThirdAuth;
 
 public class PayManager {
-   private static PayManager instance = null;
+   private static volatile PayManager instance = null;
    public PayCallback callback;
    public IThirdAuth.WxApi thirdAuth;
 

@@ -32,7 +32,8 @@ public class XPathReplaceService implements PathReplaceService {
             } else if (RouteHelper.isYpTripUrl(uriStr)) {
                 String ypTripUrl = uriStr.substring("yptrip://".length() - 1);
                 return Uri.parse(ypTripUrl);
-            } else if (TextUtils.isEmpty(path) || !path.startsWith("/") || TextUtils.isEmpty(path.substring(1, path.indexOf("/", 1)))) {
+            } else if (TextUtils.isEmpty(path) || !path.startsWith("/") || path.indexOf("/", 1) < 0
+                    || TextUtils.isEmpty(path.substring(1, path.indexOf("/", 1)))) {
                 return Uri.parse("/common/unknown");
             }
         } catch (Exception e) {
