@@ -141,44 +141,15 @@ public class HttpClientFactory {
             ConnectionSpec connectionSpec = new ConnectionSpec.Builder(ConnectionSpec.COMPATIBLE_TLS)
                     .tlsVersions(TlsVersion.TLS_1_3, TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
                     .cipherSuites(
-                            CipherSuite.TLS_RSA_WITH_NULL_MD5,
-                            CipherSuite.TLS_RSA_WITH_NULL_SHA,
-                            CipherSuite.TLS_RSA_EXPORT_WITH_RC4_40_MD5,
-                            CipherSuite.TLS_RSA_WITH_RC4_128_MD5,
-                            CipherSuite.TLS_RSA_WITH_RC4_128_SHA,
-                            CipherSuite.TLS_RSA_EXPORT_WITH_DES40_CBC_SHA,
-                            CipherSuite.TLS_RSA_WITH_DES_CBC_SHA,
-
-                            CipherSuite.TLS_DHE_DSS_EXPORT_WITH_DES40_CBC_SHA,
-                            CipherSuite.TLS_DHE_DSS_WITH_DES_CBC_SHA,
                             CipherSuite.TLS_DHE_DSS_WITH_3DES_EDE_CBC_SHA,
-                            CipherSuite.TLS_DHE_RSA_EXPORT_WITH_DES40_CBC_SHA,
-                            CipherSuite.TLS_DHE_RSA_WITH_DES_CBC_SHA,
                             CipherSuite.TLS_DHE_RSA_WITH_3DES_EDE_CBC_SHA,
 
-                            CipherSuite.TLS_DH_anon_EXPORT_WITH_RC4_40_MD5,
-                            CipherSuite.TLS_DH_anon_WITH_RC4_128_MD5,
-                            CipherSuite.TLS_DH_anon_EXPORT_WITH_DES40_CBC_SHA,
-                            CipherSuite.TLS_DH_anon_WITH_DES_CBC_SHA,
-                            CipherSuite.TLS_DH_anon_WITH_3DES_EDE_CBC_SHA,
-                            CipherSuite.TLS_KRB5_WITH_DES_CBC_SHA,
                             CipherSuite.TLS_KRB5_WITH_3DES_EDE_CBC_SHA,
-                            CipherSuite.TLS_KRB5_WITH_RC4_128_SHA,
 
-                            CipherSuite.TLS_KRB5_WITH_DES_CBC_MD5,
                             CipherSuite.TLS_KRB5_WITH_3DES_EDE_CBC_MD5,
-                            CipherSuite.TLS_KRB5_WITH_RC4_128_MD5,
 
-                            CipherSuite.TLS_KRB5_EXPORT_WITH_DES_CBC_40_SHA,
-                            CipherSuite.TLS_KRB5_EXPORT_WITH_RC4_40_SHA,
-                            CipherSuite.TLS_KRB5_EXPORT_WITH_DES_CBC_40_MD5,
-                            CipherSuite.TLS_KRB5_EXPORT_WITH_RC4_40_MD5,
-
-                            CipherSuite.TLS_DH_anon_WITH_AES_128_CBC_SHA,
                             CipherSuite.TLS_DHE_DSS_WITH_AES_256_CBC_SHA,
-                            CipherSuite.TLS_DH_anon_WITH_AES_256_CBC_SHA,
 
-                            CipherSuite.TLS_RSA_WITH_NULL_SHA256,
                             CipherSuite.TLS_RSA_WITH_AES_128_CBC_SHA256,
                             CipherSuite.TLS_RSA_WITH_AES_256_CBC_SHA256,
                             CipherSuite.TLS_DHE_DSS_WITH_AES_128_CBC_SHA256,
@@ -188,14 +159,11 @@ public class HttpClientFactory {
                             CipherSuite.TLS_DHE_RSA_WITH_AES_128_CBC_SHA256,
                             CipherSuite.TLS_DHE_DSS_WITH_AES_256_CBC_SHA256,
                             CipherSuite.TLS_DHE_RSA_WITH_AES_256_CBC_SHA256,
-                            CipherSuite.TLS_DH_anon_WITH_AES_128_CBC_SHA256,
-                            CipherSuite.TLS_DH_anon_WITH_AES_256_CBC_SHA256,
 
                             CipherSuite.TLS_RSA_WITH_CAMELLIA_256_CBC_SHA,
                             CipherSuite.TLS_DHE_DSS_WITH_CAMELLIA_256_CBC_SHA,
                             CipherSuite.TLS_DHE_RSA_WITH_CAMELLIA_256_CBC_SHA,
 
-                            CipherSuite.TLS_PSK_WITH_RC4_128_SHA,
                             CipherSuite.TLS_PSK_WITH_3DES_EDE_CBC_SHA,
                             CipherSuite.TLS_PSK_WITH_AES_128_CBC_SHA,
                             CipherSuite.TLS_PSK_WITH_AES_256_CBC_SHA,
@@ -207,7 +175,6 @@ public class HttpClientFactory {
                             CipherSuite.TLS_DHE_RSA_WITH_AES_256_GCM_SHA384,
                             CipherSuite.TLS_DHE_DSS_WITH_AES_128_GCM_SHA256,
                             CipherSuite.TLS_DHE_DSS_WITH_AES_256_GCM_SHA384,
-                            CipherSuite.TLS_DH_anon_WITH_AES_128_GCM_SHA256,
 
                             CipherSuite.TLS_EMPTY_RENEGOTIATION_INFO_SCSV,
 
@@ -215,22 +182,12 @@ public class HttpClientFactory {
 
                             CipherSuite.TLS_ECDH_ECDSA_WITH_AES_128_CBC_SHA,
                             CipherSuite.TLS_ECDH_ECDSA_WITH_AES_256_CBC_SHA,
-                            CipherSuite.TLS_ECDHE_ECDSA_WITH_NULL_SHA,
-                            CipherSuite.TLS_ECDHE_ECDSA_WITH_RC4_128_SHA,
                             CipherSuite.TLS_ECDHE_ECDSA_WITH_3DES_EDE_CBC_SHA,
 
-                            CipherSuite.TLS_ECDH_RSA_WITH_NULL_SHA,
-                            CipherSuite.TLS_ECDH_RSA_WITH_RC4_128_SHA,
                             CipherSuite.TLS_ECDH_RSA_WITH_3DES_EDE_CBC_SHA,
                             CipherSuite.TLS_ECDH_RSA_WITH_AES_128_CBC_SHA,
                             CipherSuite.TLS_ECDH_RSA_WITH_AES_256_CBC_SHA,
-                            CipherSuite.TLS_ECDHE_RSA_WITH_NULL_SHA,
-                            CipherSuite.TLS_ECDH_anon_WITH_NULL_SHA,
-                            CipherSuite.TLS_ECDH_anon_WITH_RC4_128_SHA,
-                            CipherSuite.TLS_ECDH_anon_WITH_3DES_EDE_CBC_SHA,
 
-                            CipherSuite.TLS_ECDH_anon_WITH_AES_128_CBC_SHA,
-                            CipherSuite.TLS_ECDH_anon_WITH_AES_256_CBC_SHA,
                             CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA384,
                             CipherSuite.TLS_ECDH_RSA_WITH_AES_128_CBC_SHA256,
                             CipherSuite.TLS_ECDH_RSA_WITH_AES_256_CBC_SHA384,
@@ -259,8 +216,6 @@ public class HttpClientFactory {
                             CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_CBC_SHA,
                             CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA,
                             CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA,
-                            CipherSuite.TLS_ECDHE_ECDSA_WITH_RC4_128_SHA,
-                            CipherSuite.TLS_ECDHE_RSA_WITH_RC4_128_SHA,
 
                             CipherSuite.TLS_DHE_RSA_WITH_AES_128_CBC_SHA,
                             CipherSuite.TLS_DHE_DSS_WITH_AES_128_CBC_SHA,
