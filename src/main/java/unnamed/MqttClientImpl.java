@@ -9,6 +9,7 @@ import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.IMqttToken;
 import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
@@ -33,7 +34,7 @@ public class MqttClientImpl implements MqttPushClient {
 	private MqttConnectOptions buildConnectOptions() {
 		MqttConnectOptions options = new MqttConnectOptions();
 		// The timeout is in seconds.
-		options.setConnectionTimeout(15);
+		options.setConnectionTimeout((int) (timeoutMillis / 1000));
 		options.setAutomaticReconnect(true);
 		// A clean session keeps no subscriptions across connects, so subscribeTrip runs after
 		// every successful connect.
@@ -77,8 +78,14 @@ public class MqttClientImpl implements MqttPushClient {
 		this.disconnect();
 		this.client = new MqttAndroidClient(context, getServerUri(), getClientId(), new MemoryPersistence());
 		// Logs every event, then forwards it to the callback read at event time, so setCallback
-		// works before or after connect.
-		this.client.setCallback(new MqttCallback() {
+		// works before or after connect. An automatic reconnect subscribes the trip topic again.
+		this.client.setCallback(new MqttCallbackExtended() {
+			public void connectComplete(boolean reconnect, String serverURI) {
+				if (reconnect) {
+					subscribeTrip();
+				}
+			}
+
 			public void connectionLost(Throwable cause) {
 				Logger2.tag("MQTTClient").error(cause, "connection lost");
 				if (MqttClientImpl.this.callback != null) {
@@ -151,6 +158,9 @@ public class MqttClientImpl implements MqttPushClient {
 			});
 		} catch (Exception e) {
 			Logger2.tag("MQTTClient").error(e, "connect error");
+			if (this.connectListener != null) {
+				this.connectListener.onFailure(null, e);
+			}
 		}
 
 	}

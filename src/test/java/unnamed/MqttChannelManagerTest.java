@@ -39,27 +39,48 @@ public class MqttChannelManagerTest {
         // a device has an ANDROID_ID, which the device id is made from; Robolectric's has none
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f2d3c4b5a6978");
         MqttChannelManager.connect(new MqttAccountValue("passenger-1", "secret", broker, "1"));
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notice = null;
-        // the subscription may lag the connect: publish again until the notice shows
-        for (int i = 0; i < 40 && notice == null; i++) {
-            if (MqttChannelManager.getClient().isConnected() && i % 5 == 0) {
-                MqttBroker.publish("Xp/Msg/Push/Trip/" + AppInfo.getDeviceId(),
-                        "{\"messageId\":\"m1\",\"content\":\"Your driver has arrived\",\"actionUri\":\"youpengyyp://trip/7\"}");
-            }
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Notification shown : shadowOf(manager).getAllNotifications()) {
-                if (MqttChannelManager.CHANNEL_ID.equals(shown.getChannelId())) {
-                    notice = shown;
-                }
-            }
-        }
+        Notification notice = awaitNotice("{\"messageId\":\"m1\",\"content\":\"Your driver has arrived\",\"actionUri\":\"youpengyyp://trip/7\"}",
+                "Your driver has arrived");
         assertNotNull("no notice shown", notice);
-        assertEquals("Your driver has arrived", notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent opens = shadowOf(notice.contentIntent).getSavedIntent();
         assertEquals("com.autonavi.map.activity.NewMapActivity", opens.getComponent().getClassName());
         assertEquals(Uri.parse("youpengyyp://trip/7"), opens.getData());
         assertEquals("m1", opens.getStringExtra("key_message_id"));
+    }
+
+    @Test
+    public void tripMessagesArriveAgainAfterTheBrokerRestarts() throws Exception {
+        String broker = MqttBroker.start(0);
+        Context app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f2d3c4b5a6978");
+        MqttChannelManager.connect(new MqttAccountValue("passenger-1", "secret", broker, "1"));
+        assertNotNull("no notice before the restart", awaitNotice("{\"messageId\":\"m1\",\"content\":\"Before\"}", "Before"));
+        MqttBroker.stop();
+        for (int i = 0; i < 50 && MqttChannelManager.getClient().isConnected(); i++) {
+            Thread.sleep(100);
+        }
+        // the client reconnects by itself, with a clean session
+        MqttBroker.start(Integer.parseInt(broker.substring(broker.indexOf(':') + 1)));
+        assertNotNull("no notice after the restart", awaitNotice("{\"messageId\":\"m2\",\"content\":\"After\"}", "After"));
+    }
+
+    /** Publishes the message on the device's trip topic until its notice, with that text, shows:
+     *  the subscription may lag the connect. */
+    private static Notification awaitNotice(String message, String text) throws Exception {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 100; i++) {
+            if (MqttChannelManager.getClient().isConnected() && i % 5 == 0) {
+                MqttBroker.publish("Xp/Msg/Push/Trip/" + AppInfo.getDeviceId(), message);
+            }
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Notification shown : shadowOf(manager).getAllNotifications()) {
+                if (MqttChannelManager.CHANNEL_ID.equals(shown.getChannelId())
+                        && text.equals(shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())) {
+                    return shown;
+                }
+            }
+        }
+        return null;
     }
 }
