@@ -35,10 +35,14 @@ public class PTokenManager {
     }
 
     public void fetchToken(final String tag, final String phone, final TokenCallback callback) {
-        // Fetches the token on the io scheduler and delivers the callback on the main thread.
+        // Fetches the token on the io scheduler and delivers the callback on the main thread. A
+        // failed fetch is logged and hands the callback an empty token, so the call it guards goes on.
         Single.<String>create(emitter -> requestToken(phone, emitter)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(token -> notifyToken(callback, tag, token));
+                .subscribe(token -> notifyToken(callback, tag, token), error -> {
+                    Logger2.tag(TAG).error(error, "fetch token failure");
+                    notifyToken(callback, tag, "");
+                });
     }
 
     private void requestToken(String phone, SingleEmitter<String> emitter) throws Exception {
