@@ -18,19 +18,23 @@ public class ZipUtils {
         // 1 MB write buffer, matching the read buffer below.
         ZipOutputStream zos = new ZipOutputStream(new BufferedOutputStream(out, 1024 * 1024));
 
-        for (File file : files) {
-            zipEntry(file, zos, "");
-        }
+        try {
+            for (File file : files) {
+                zipEntry(file, zos, "");
+            }
 
-        // Closing zos writes the archive directory and closes out too. closeQuietly hides any
-        // failure there from the caller.
-        IoUtils.closeQuietly(zos);
-        IoUtils.closeQuietly(out);
+            // Closing zos writes the archive directory and closes out too. A failure there reaches
+            // the caller, as one while adding a file does; the streams are closed either way.
+            zos.close();
+        } finally {
+            IoUtils.closeQuietly(zos);
+            IoUtils.closeQuietly(out);
+        }
 
     }
 
 
-    private static void zipEntry(File f, ZipOutputStream zos, String dir) {
+    private static void zipEntry(File f, ZipOutputStream zos, String dir) throws IOException {
 
         // Top-level files get bare names. Nested ones are joined with File.separator, e.g.
         // "logs/a.txt".
@@ -40,15 +44,18 @@ public class ZipUtils {
         BufferedInputStream bis = null;
         try {
 
-            // 兼容中文字符
-            entryName = new String(entryName.getBytes("8859_1"), "GB2312");
+            // 兼容中文字符: ZipOutputStream writes the names in UTF-8, so they are kept as they are.
 
             // Directories add no entry of their own, so an empty directory leaves nothing in the
             // archive.
             if (f.isDirectory()) {
 
                 // 递归归档子目录
-                for (File child : f.listFiles())
+                File[] children = f.listFiles();
+                if (children == null) {
+                    throw new IOException("cannot list " + f);
+                }
+                for (File child : children)
                     zipEntry(child, zos, entryName);
                 return;
             }
@@ -68,9 +75,10 @@ public class ZipUtils {
             zos.closeEntry();
 
         } catch (IOException e) {
-            // The failing file is logged and skipped. The loop in zip goes on, and the caller sees
-            // no exception.
+            // The failing file is logged and the failure ends zip, so no archive lacking it is
+            // taken for a whole one.
             Logger2.withTag("ZipUtils").logThrowable(e);
+            throw e;
         } finally {
             IoUtils.closeQuietly(in);
             IoUtils.closeQuietly(bis);

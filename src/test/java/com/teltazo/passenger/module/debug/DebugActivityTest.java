@@ -19,9 +19,13 @@ import backend.BackendServer;
 import backend.LogRoutes;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.Map;
 import java.util.UUID;
 import java.util.zip.ZipEntry;
@@ -39,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Logger2;
 import unnamed.XlogTree;
+import unnamed.ZipUtils;
 
 /** /common/degbu: the debug info, the log upload on a second tap (a zip of the app's log files to
  *  the storage, then its record), and the process ends when the screen goes after a setting changed. */
@@ -93,6 +98,18 @@ public class DebugActivityTest {
 
         screen.pause().stop().destroy();
         assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+
+    @Test
+    public void zipKeepsChineseFileNames() throws Exception {
+        File dir = Files.createTempDirectory("logs").toFile();
+        File log = new File(dir, "行程日志.xlog");
+        Files.write(log.toPath(), "trip".getBytes(StandardCharsets.UTF_8));
+        File archive = new File(dir, "logs.zip");
+        ZipUtils.zip(Collections.singletonList(log), archive);
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(archive))) {
+            assertEquals("行程日志.xlog", zip.getNextEntry().getName());
+        }
     }
 
     @Test
