@@ -80,8 +80,9 @@ public class OssZipUploader {
         File backupDir = new File(backupDirPath);
         zipFilesInDir(backupDir.getAbsolutePath(), filenameFilter);
 
-        // 查找.zip格式文件
-        return backupDir.listFiles((dir, name) -> isZipFile(dir, name));
+        // 查找.zip格式文件; a directory that cannot be listed (absent) has none
+        File[] zipFiles = backupDir.listFiles((dir, name) -> isZipFile(dir, name));
+        return zipFiles != null ? zipFiles : new File[0];
     }
 
     private static boolean isZipFile(File dir, String filename) {
@@ -118,7 +119,7 @@ public class OssZipUploader {
 
         try {
             // The originals are deleted only if zip returns normally. If the archive cannot be
-            // created, they stay for the next run.
+            // created, they stay for the next run and the partial archive goes.
             ZipUtils.zip(files, zipFile);
             // 压缩成功后删除原始文件
             for (File file : files) {
@@ -126,6 +127,7 @@ public class OssZipUploader {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            zipFile.delete();
         }
     }
 
@@ -205,9 +207,9 @@ public class OssZipUploader {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 if (!emitter.isDisposed()) {
-                    // Only a ServiceException is passed on. A client-side failure is reported as a
-                    // generic IllegalStateException.
-                    emitter.onError(serviceException != null ? serviceException :
+                    // The ServiceException is passed on, else the client-side one; only when both
+                    // are null is a generic IllegalStateException reported.
+                    emitter.onError(serviceException != null ? serviceException : clientException != null ? clientException :
                             new IllegalStateException("upload failure with null ServiceException"));
                     // Has no effect: after onError the emitter is already disposed.
                     emitter.onComplete();
