@@ -41,6 +41,8 @@ internal class DefaultConfigClient : ConfigClient {
 				Logger2.tag("XConfig").info("get result %s, extra size is %d", result.value, result.extras?.size ?: 0)
 			} catch (e: Throwable) {
 				Logger2.error(e)
+				// answered null, as a failed refresh is: RxJava 2 would fail the stream on a null
+				result = ConfigResult()
 			} finally {
 				lock.unlock()
 			}

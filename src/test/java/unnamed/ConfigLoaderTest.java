@@ -93,6 +93,8 @@ public class ConfigLoaderTest {
         assertEquals("v2", fetch(request("greeting", CachePolicy.CACHE_FIRST), String.class));
         // A key the server does not have is answered null, not an error.
         assertNull(fetch(request("missing", CachePolicy.CACHE_FIRST), String.class));
+        // Under CACHE_ONLY the chain runs past its end (an error): answered null all the same.
+        assertNull(fetch(request("missing", CachePolicy.CACHE_ONLY), String.class));
     }
 
     @Test
