@@ -122,7 +122,6 @@ public class IsfSecurityUtils {
                 .map(isProvisioned -> requestProvisionIfNeeded(isProvisioned))
                 //当前线程把请求request传到服务器去交换
                 .flatMap(request -> exchangeProvisionData(request))
-                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 //提交服务器返回的response到本地sdk
                 .flatMap(response -> processProvisionResponse(response))
