@@ -82,9 +82,10 @@ public final class NotificationHelper {
             }
         }
 
-        // Request code 0 with FLAG_UPDATE_CURRENT: intents that differ only in extras share one
-        // PendingIntent, and the newest extras replace earlier ones.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code follows the message id: intents that differ only in extras (the message
+        // id) would otherwise share one PendingIntent, whose newest extras replace earlier ones.
+        int requestCode = msgId == null ? 0 : msgId.hashCode();
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent);
 
         Notification notification = builder.build();
