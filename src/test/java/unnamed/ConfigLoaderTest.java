@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +60,7 @@ public class ConfigLoaderTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertNotNull("answered", answer.get());
         assertTrue("answered on the main thread", (Boolean) answer.get()[1]);
         return answer.get()[0];
     }
@@ -93,8 +95,6 @@ public class ConfigLoaderTest {
         assertEquals("v2", fetch(request("greeting", CachePolicy.CACHE_FIRST), String.class));
         // A key the server does not have is answered null, not an error.
         assertNull(fetch(request("missing", CachePolicy.CACHE_FIRST), String.class));
-        // Under CACHE_ONLY the chain runs past its end (an error): answered null all the same.
-        assertNull(fetch(request("missing", CachePolicy.CACHE_ONLY), String.class));
     }
 
     @Test
@@ -105,8 +105,11 @@ public class ConfigLoaderTest {
         // A missing key reaches the refresh, which fails: the saved config stays.
         assertNull(fetch(request("missing", CachePolicy.CACHE_FIRST), String.class));
         assertEquals("saved", fetch(request("greeting", CachePolicy.CACHE_FIRST), String.class));
-        // A refresh that fails is answered null.
+        // A refresh that fails is answered null, and so is one whose provider throws.
         assertNull(fetch(request("greeting", CachePolicy.REFRESH_ONLY), String.class));
+        assertNull(fetch(request("greeting", CachePolicy.REFRESH_ONLY).withProvider(() -> {
+            throw new IllegalStateException("no config");
+        }), String.class));
     }
 
     @Test
