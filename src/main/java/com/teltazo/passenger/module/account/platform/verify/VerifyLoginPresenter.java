@@ -72,13 +72,18 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
                 .compose(this.createSubject())
                 .compose(this.bindLifecycle(FragmentLifecycleEvent.DESTROY_VIEW))
                 .compose(this.createTransformer())
+                .firstElement() // a value or an empty completion, so the sent notice comes once
                 .subscribe((String str) -> onSmsRequestSuccess(str),
                         (Throwable error) -> onSmsRequestError(riskToken, mAccount, error),
                         () -> onSmsRequestComplete());
     }
 
     private void onSmsRequestSuccess(String response) throws Exception {
-        // Nothing to do with the value: onSmsRequestComplete, which follows it, does the work once.
+        if (!view.isViewAttached()) {
+            return;
+        }
+        view.onSmsSent();
+        view.hideLoading();
     }
 
     private void onSmsRequestError(String riskToken, final String mAccount, Throwable error) throws Exception {
@@ -115,6 +120,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
                 .compose(createSubject())
                 .compose(bindLifecycle(FragmentLifecycleEvent.DESTROY_VIEW))
                 .compose(createTransformer())
+                .firstElement() // a value or an empty completion, so the login starts once
                 .subscribe((String s) -> onVerifySuccess(s),
                         (Throwable e) -> onVerifyError(e),
                         () -> onVerifyComplete());
@@ -122,7 +128,11 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     }
 
     private void onVerifySuccess(String response) throws Exception {
-        // Nothing to do with the value: onVerifyComplete, which follows it, does the work once.
+        if (!view.isViewAttached()) {
+            return;
+        }
+        view.hideLoading();
+        view.onAccountVerified();
     }
 
     private void onVerifyError(Throwable e) throws Exception {
