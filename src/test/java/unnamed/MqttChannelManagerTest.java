@@ -34,11 +34,7 @@ public class MqttChannelManagerTest {
 
     @Test
     public void tripMessageShowsNotificationThatOpensItsLink() throws Exception {
-        String broker = MqttBroker.start(0);
-        Context app = RuntimeEnvironment.getApplication();
-        // a device has an ANDROID_ID, which the device id is made from; Robolectric's has none
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f2d3c4b5a6978");
-        MqttChannelManager.connect(new MqttAccountValue("passenger-1", "secret", broker, "1"));
+        connectToNewBroker();
         Notification notice = awaitNotice("{\"messageId\":\"m1\",\"content\":\"Your driver has arrived\",\"actionUri\":\"youpengyyp://trip/7\"}",
                 "Your driver has arrived");
         assertNotNull("no notice shown", notice);
@@ -50,10 +46,7 @@ public class MqttChannelManagerTest {
 
     @Test
     public void tripMessagesArriveAgainAfterTheBrokerRestarts() throws Exception {
-        String broker = MqttBroker.start(0);
-        Context app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f2d3c4b5a6978");
-        MqttChannelManager.connect(new MqttAccountValue("passenger-1", "secret", broker, "1"));
+        String broker = connectToNewBroker();
         assertNotNull("no notice before the restart", awaitNotice("{\"messageId\":\"m1\",\"content\":\"Before\"}", "Before"));
         MqttBroker.stop();
         for (int i = 0; i < 50 && MqttChannelManager.getClient().isConnected(); i++) {
@@ -62,6 +55,16 @@ public class MqttChannelManagerTest {
         // the client reconnects by itself, with a clean session
         MqttBroker.start(Integer.parseInt(broker.substring(broker.indexOf(':') + 1)));
         assertNotNull("no notice after the restart", awaitNotice("{\"messageId\":\"m2\",\"content\":\"After\"}", "After"));
+    }
+
+    /** Starts a broker and connects the push channel to it; returns the broker's address. */
+    private static String connectToNewBroker() throws Exception {
+        String broker = MqttBroker.start(0);
+        Context app = RuntimeEnvironment.getApplication();
+        // a device has an ANDROID_ID, which the device id is made from; Robolectric's has none
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f2d3c4b5a6978");
+        MqttChannelManager.connect(new MqttAccountValue("passenger-1", "secret", broker, "1"));
+        return broker;
     }
 
     /** Publishes the message on the device's trip topic until its notice, with that text, shows:
