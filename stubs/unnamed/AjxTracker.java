@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import timber.log.Timber;
+
 public final class AjxTracker {
 
     private static final AjxTracker INSTANCE = new AjxTracker();
@@ -15,6 +17,6 @@ public final class AjxTracker {
     }
 
     public void trackEvent(String category, String action) {
-        Logger2.tag("AjxTracker").info("%s %s", category, action);
+        Timber.tag("AjxTracker").i("%s %s", category, action);
     }
 }

@@ -6,12 +6,14 @@ package unnamed;
 
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 public final class StatTracker {
 
     private StatTracker() {
     }
 
     public static void trackEvent(String page, String event, JSONObject params) {
-        Logger2.tag("stat").info("%s %s %s", page, event, params);
+        Timber.tag("stat").i("%s %s %s", page, event, params);
     }
 }

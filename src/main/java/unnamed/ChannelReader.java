@@ -9,6 +9,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import timber.log.Timber;
+
 /**
  * Reads the channel that packaging wrote into the installed package, as the entry
  * META-INF/channel holding the channel's name.
@@ -37,7 +39,7 @@ public final class ChannelReader {
                 return line == null || line.trim().isEmpty() ? null : new ChannelConfig(line.trim());
             }
         } catch (IOException e) {
-            Logger2.forTag("ChannelReader").warn(e);
+            Timber.tag("ChannelReader").w(e);
             return null;
         }
     }

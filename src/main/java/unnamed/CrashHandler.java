@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 /**
  * 捕获异常以跟踪闪退状况
  */
@@ -22,7 +24,7 @@ public class CrashHandler {
         @Override
         public void uncaughtException(Thread t, Throwable e) {
             if (e != null) {
-                Logger2.tag(tag).error(e);
+                Timber.tag(tag).e(e);
                 CrashLogManager.setCrashFlag(true);
             }
 

@@ -9,10 +9,12 @@ import io.reactivex.internal.functions.Functions;
 
 import java.util.concurrent.TimeUnit;
 
+import timber.log.Timber;
+
 public class CrashLogManager {
 
     public static void initCrashLogging(Context context, boolean debug) {
-        Logger2.plant(new XlogTree(context, debug));
+        Timber.plant(new XlogTree(context, debug));
         CrashHandler.install();
         // The short timer moves the flag check onto the main thread after init returns. Init does
         // not wait for it.

@@ -10,6 +10,8 @@ import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Type
 import java.util.concurrent.locks.ReentrantLock
 
+import timber.log.Timber
+
 internal class DefaultConfigClient : ConfigClient {
 
 	/**
@@ -31,16 +33,16 @@ internal class DefaultConfigClient : ConfigClient {
 		Observable.fromCallable<ConfigResult> {
 			// lock firstly, and execute all interceptors of current env
 			lock.lock()
-			Logger2.tag("XConfig").info("start config fetch strategy is %s", request.policy)
+			Timber.tag("XConfig").i("start config fetch strategy is %s", request.policy)
 			var result: ConfigResult? = null
 			try {
 				// Starts at index 0: memory cache, then prefs, then refresh.
 				result = RealChain(env.store.getInterceptors(),
 						0, request, env).proceed(request)
 
-				Logger2.tag("XConfig").info("get result %s, extra size is %d", result.value, result.extras?.size ?: 0)
+				Timber.tag("XConfig").i("get result %s, extra size is %d", result.value, result.extras?.size ?: 0)
 			} catch (e: Throwable) {
-				Logger2.error(e)
+				Timber.e(e)
 				// answered null, as a failed refresh is: RxJava 2 would fail the stream on a null
 				result = ConfigResult()
 			} finally {

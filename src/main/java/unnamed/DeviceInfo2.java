@@ -18,6 +18,8 @@ import java.util.Collection;
 import java.util.Locale;
 import java.util.Properties;
 
+import timber.log.Timber;
+
 /**
  * Static device and app facts. Most values are read from SharedPrefs keys written elsewhere, and
  * two results are cached for the life of the process.
@@ -58,7 +60,7 @@ public final class DeviceInfo2 {
             } catch (IOException e) {
                 // Only IOException is swallowed. Other load errors leave this method with the
                 // partly filled cache already set.
-                Logger2.forTag("AppUtils").logError( "AppUtils e == "+e.toString());
+                Timber.tag("AppUtils").e( "AppUtils e == "+e.toString());
             }
         }
 
@@ -353,10 +355,10 @@ public final class DeviceInfo2 {
                     // A creation failure is only logged, and the write below is attempted
                     // regardless.
                     if (!created) {
-                        Logger2.forTag("AppUtils").log("create channel info file failed.");
+                        Timber.tag("AppUtils").d("create channel info file failed.");
                     }
                 } catch (IOException e) {
-                    Logger2.forTag("AppUtils").log("create channel info file failed.");
+                    Timber.tag("AppUtils").d("create channel info file failed.");
                 }
             }
 

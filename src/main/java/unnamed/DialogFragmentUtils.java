@@ -11,6 +11,8 @@ import com.teltazo.passenger.support.component.SupportDialogFragment;
 
 import java.util.Locale;
 
+import timber.log.Timber;
+
 public class DialogFragmentUtils {
 
     private static int dialogCounter = 0;
@@ -35,24 +37,24 @@ public class DialogFragmentUtils {
     public static SupportDialogFragment showDialog(String fragmentTag, Activity activity, Class<? extends SupportDialogFragment> dialogClass,
                                                    Bundle args, boolean isDirty) {
         if (TextUtils.isEmpty(fragmentTag)) {
-            Logger2.forTag("DialogFragmentUtils").logError("show dialog failure, fragmentTag = null");
+            Timber.tag("DialogFragmentUtils").e("show dialog failure, fragmentTag = null");
             return null;
         }
 
         if (activity == null || activity.isFinishing() || !(activity instanceof AppCompatActivity)) {
-            Logger2.forTag("DialogFragmentUtils").logError("show dialog failure, activity = null");
+            Timber.tag("DialogFragmentUtils").e("show dialog failure, activity = null");
             return null;
         }
         FragmentManager manager = ((AppCompatActivity) activity).getSupportFragmentManager();
         if (manager == null) {
-            Logger2.forTag("DialogFragmentUtils").logError("show %s dialog failure, FragmentManager = null", fragmentTag);
+            Timber.tag("DialogFragmentUtils").e("show %s dialog failure, FragmentManager = null", fragmentTag);
             return null;
         }
         if (args == null) {
             args = new Bundle();
         }
         String tag = DialogFragmentUtils.makeDialogTag(fragmentTag, isDirty);
-        Logger2.forTag("DialogFragmentUtils").log("showDialog %s", tag);
+        Timber.tag("DialogFragmentUtils").d("showDialog %s", tag);
         Fragment fragment = manager.findFragmentByTag(tag);
         SupportDialogFragment dialogFragment;
         if (fragment == null) {
@@ -64,7 +66,7 @@ public class DialogFragmentUtils {
                 args.putString("dialog_tag", tag);
                 dialogFragment.setArguments(args);
             } catch (IllegalAccessException e) {
-                Logger2.forTag("DialogFragmentUtils").exception(e);
+                Timber.tag("DialogFragmentUtils").e(e);
             } catch (java.lang.InstantiationException e) {
                 e.printStackTrace();
             }
@@ -79,7 +81,7 @@ public class DialogFragmentUtils {
                 dialogFragment.show(manager, tag);
             } catch (Exception e) {
                 // A failing show is only logged, and the instance is still returned.
-                Logger2.forTag("DialogFragmentUtils").exception(e);
+                Timber.tag("DialogFragmentUtils").e(e);
             }
             return dialogFragment;
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.teltazo.passenger.R;
 
+import timber.log.Timber;
+
 /**
  * Hands a request's failure to the handler method made for its kind.
  */
@@ -58,7 +60,7 @@ public final class ErrorDispatcher {
         }
 
         public void onError(Throwable error) {
-            Logger2.tag("ErrorDispatcher").error(error);
+            Timber.tag("ErrorDispatcher").e(error);
         }
     }
 }

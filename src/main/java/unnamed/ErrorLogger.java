@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 /**
  * Logs an error that is caught and not otherwise handled.
  */
@@ -9,6 +11,6 @@ public final class ErrorLogger {
     }
 
     public static void log(Throwable error) {
-        Logger2.tag("ErrorLogger").error(error);
+        Timber.tag("ErrorLogger").e(error);
     }
 }

@@ -12,6 +12,8 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
+import timber.log.Timber;
+
 public class FileUtils {
     /**
      * 得到App文件目录
@@ -37,7 +39,7 @@ public class FileUtils {
 
     public static void writeToFile(@NonNull File file, String value, boolean append) {
         // The logged message includes the full value being written.
-        Logger2.forTag("FileUtil").log(FileUtils.class.getSimpleName(), "write content:" + value + " to " + file.getAbsolutePath());
+        Timber.tag("FileUtil").d(FileUtils.class.getSimpleName(), "write content:" + value + " to " + file.getAbsolutePath());
         // A path that is a directory is skipped silently.
         if (file.isDirectory()) {
             return;
@@ -50,7 +52,7 @@ public class FileUtils {
             writer.write(value);
             writer.flush();
         } catch (Exception e) {
-            Logger2.forTag("FileUtil").log(e.toString());
+            Timber.tag("FileUtil").d(e.toString());
         } finally {
             IoUtils.closeQuietly(writer);
         }

@@ -18,8 +18,12 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.HashMap;
 import java.util.Map;
+
+import timber.log.Timber;
 
 /**
  * Static wrapper around the secure SDK. It runs one init, provisions against the server, then
@@ -72,11 +76,11 @@ public class IsfSecurityUtils {
             try {
                 if (!initialized) {
                     ret = sdkManager.isfInitialize();
-                    Logger2.tag(logTag).debug("isf Initialize = %d", ret);
+                    Timber.tag(logTag).d("isf Initialize = %d", ret);
                 }
             } catch (ISFException e) {
                 ret = e.getErrorCode();
-                Logger2.tag(logTag).warn("isf Initialize code = %d, msg = %s", ret, e.getMessage());
+                Timber.tag(logTag).w("isf Initialize code = %d, msg = %s", ret, e.getMessage());
             } finally {
                 logOperation(ret,
                         (ret == 0) ? 0 : 1,
@@ -179,7 +183,7 @@ public class IsfSecurityUtils {
      */
     private static void handleProvisionError(Throwable throwable) throws Exception {
         if (throwable != null) {
-            Logger2.tag(logTag).debug(throwable);
+            Timber.tag(logTag).d(throwable);
         }
         if (isProvisioned()) {
             boolean serverSuccess = SharedPrefs.getBoolean(provisionPrefKey, false);
@@ -201,7 +205,7 @@ public class IsfSecurityUtils {
      * stays 1 if the SDK throws.
      */
     private static synchronized boolean checkProvisioned() {
-        Logger2.tag(logTag).debug("is ISF Provisioned");
+        Timber.tag(logTag).d("is ISF Provisioned");
         long start = System.currentTimeMillis();
         boolean result = false;
         if (initialized) {
@@ -211,14 +215,14 @@ public class IsfSecurityUtils {
                 result = sdkManager.isfProvisioned();
             } catch (ISFException e) {
                 ret = e.getErrorCode();
-                Logger2.tag(logTag).warn("is ISF Provisioned code = %d, msg = %s", ret, e.getMessage());
+                Timber.tag(logTag).w("is ISF Provisioned code = %d, msg = %s", ret, e.getMessage());
             } finally {
                 logOperation(ret,
                         (ret == 200) ? 0 : 1,
                         start, null, "isISFProvisioned");
             }
         }
-        Logger2.tag(logTag).debug("is ISF Provisioned = %b", result);
+        Timber.tag(logTag).d("is ISF Provisioned = %b", result);
         return result;
     }
 
@@ -246,7 +250,7 @@ public class IsfSecurityUtils {
      */
     private static String getProvisionRequest() {
         String request = null;
-        Logger2.tag(logTag).debug("isf Get Provision Request init = %b", initialized);
+        Timber.tag(logTag).d("isf Get Provision Request init = %b", initialized);
         long start = System.currentTimeMillis();
         if (initialized) {
             if (!isProvisioned()) {
@@ -255,7 +259,7 @@ public class IsfSecurityUtils {
                     request = sdkManager.isfGetProvisionRequest();
                 } catch (ISFException e) {
                     ret = e.getErrorCode();
-                    Logger2.tag(logTag).warn("isf Get Provision Request code = %d, msg = %s", ret, e.getMessage());
+                    Timber.tag(logTag).w("isf Get Provision Request code = %d, msg = %s", ret, e.getMessage());
                 } finally {
                     logOperation(ret,
                             (ret == 200) ? 0 : 1,
@@ -271,7 +275,7 @@ public class IsfSecurityUtils {
      * state afterwards.
      */
     private static void submitProvisionResponse(String response) {
-        Logger2.tag(logTag).debug("isf Provision Response init = %b", initialized);
+        Timber.tag(logTag).d("isf Provision Response init = %b", initialized);
         long start = System.currentTimeMillis();
         if (initialized) {
             if (!isProvisioned()) {
@@ -280,7 +284,7 @@ public class IsfSecurityUtils {
                     sdkManager.isfProvisionResponse(response);
                 } catch (ISFException e) {
                     ret = e.getErrorCode();
-                    Logger2.tag(logTag).warn("isf Provision Response code = %d, msg = %s", ret, e.getMessage());
+                    Timber.tag(logTag).w("isf Provision Response code = %d, msg = %s", ret, e.getMessage());
                 } finally {
                     logOperation(ret,
                             (ret == 200) ? 0 : 1,
@@ -304,7 +308,7 @@ public class IsfSecurityUtils {
                     result = sdkManager.isfEncrypt(base64UrlEncode(content.getBytes()));
                 } catch (ISFException e) {
                     ret = e.getErrorCode();
-                    Logger2.tag(logTag).warn("isf encrypt code = %d, msg = %s", ret, e.getMessage());
+                    Timber.tag(logTag).w("isf encrypt code = %d, msg = %s", ret, e.getMessage());
                 } finally {
                     // the plaintext is not logged
                     logOperation(ret,
@@ -329,7 +333,7 @@ public class IsfSecurityUtils {
                     result = sdkManager.isfDecrypt(content);
                 } catch (ISFException e) {
                     ret = e.getErrorCode();
-                    Logger2.tag(logTag).warn("isf decrypt code = %d, msg = %s", ret, e.getMessage());
+                    Timber.tag(logTag).w("isf decrypt code = %d, msg = %s", ret, e.getMessage());
                 } finally {
                     logOperation(ret,
                             (ret == 200) ? 0 : 1,
@@ -352,7 +356,7 @@ public class IsfSecurityUtils {
                     sdkManager.isfStorePut(key, data.getBytes());
                 } catch (ISFException e) {
                     ret = e.getErrorCode();
-                    Logger2.tag(logTag).warn("isf storePut code = %d, msg = %s", ret, e.getMessage());
+                    Timber.tag(logTag).w("isf storePut code = %d, msg = %s", ret, e.getMessage());
                 } finally {
                     logOperation(ret,
                             (ret == 200) ? 0 : 1,
@@ -375,7 +379,7 @@ public class IsfSecurityUtils {
                     result = new String(sdkManager.isfStoreGet(key));
                 } catch (ISFException e) {
                     ret = e.getErrorCode();
-                    Logger2.tag(logTag).warn("isf storeGet code = %d, msg = %s", ret, e.getMessage());
+                    Timber.tag(logTag).w("isf storeGet code = %d, msg = %s", ret, e.getMessage());
                 } finally {
                     logOperation(ret,
                             (ret == 200) ? 0 : 1,
@@ -398,7 +402,7 @@ public class IsfSecurityUtils {
                     sdkManager.isfStoreDelete(key);
                 } catch (ISFException e) {
                     ret = e.getErrorCode();
-                    Logger2.tag(logTag).warn("store delete key = %s ISF_ID_NOT_EXIST", key);
+                    Timber.tag(logTag).w("store delete key = %s ISF_ID_NOT_EXIST", key);
                 } finally {
                     logOperation(ret,
                             (ret == 200) ? 0 : 1,
@@ -420,7 +424,7 @@ public class IsfSecurityUtils {
                     sdkManager.isfTokenSave(path, tokens);
                 } catch (ISFException e) {
                     ret = e.getErrorCode();
-                    Logger2.tag(logTag).warn("isfTokenSave code = %d, msg = %s", e.getErrorCode(), e.getMessage());
+                    Timber.tag(logTag).w("isfTokenSave code = %d, msg = %s", e.getErrorCode(), e.getMessage());
                 } finally {
                     logOperation(ret,
                             (ret == 200) ? 0 : 1,
@@ -443,7 +447,7 @@ public class IsfSecurityUtils {
                     return sdkManager.isfTokenOperate(path, base64UrlEncode(base64Token).getBytes());
                 } catch (ISFException e) {
                     ret = e.getErrorCode();
-                    Logger2.tag(logTag).warn("isfTokenOperate code = %d, msg = %s", e.getErrorCode(), e.getMessage());
+                    Timber.tag(logTag).w("isfTokenOperate code = %d, msg = %s", e.getErrorCode(), e.getMessage());
                 } finally {
                     logOperation(ret,
                             (ret == 200) ? 0 : 1,
@@ -568,7 +572,7 @@ public class IsfSecurityUtils {
     private static void logOperation(int resultCode, int status, long opStart, String key, String detail) {
         // Duration is in milliseconds since the caller's start time. key may be null.
         long duration = System.currentTimeMillis() - opStart;
-        Logger2.tag(logTag).debug("key is %s, status is %d, duration is %d, error code is %d, event is %s",
+        Timber.tag(logTag).d("key is %s, status is %d, duration is %d, error code is %d, event is %s",
                 key, status, duration, resultCode, detail);
     }
 
@@ -601,7 +605,7 @@ public class IsfSecurityUtils {
         retryCount = 0;
         provisionState = 3;
         SharedPrefs.putBoolean2(provisionPrefKey, false);
-        Logger2.tag(logTag).debug("isf failed");
+        Timber.tag(logTag).d("isf failed");
     }
 
     /**
@@ -612,7 +616,7 @@ public class IsfSecurityUtils {
         retryCount = 0;
         provisionState = 2;
         SharedPrefs.putBoolean2(provisionPrefKey, true);
-        Logger2.tag(logTag).debug("isf success");
-        AppEventBus.getInstance().post(new IsfSuccessEvent(true));
+        Timber.tag(logTag).d("isf success");
+        EventBus.getDefault().post(new IsfSuccessEvent(true));
     }
 }

@@ -7,6 +7,8 @@ import java.lang.reflect.Type;
 
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 public class JsonUtils {
 
     private static final String TAG = JsonUtils.class.getSimpleName();
@@ -34,7 +36,7 @@ public class JsonUtils {
             // null.
             return gson.fromJson(json, clazz);
         }catch (Exception e){
-            Logger2.forTag(TAG).exception(e);
+            Timber.tag(TAG).e(e);
         }
         return null;
     }
@@ -43,7 +45,7 @@ public class JsonUtils {
         try{
             return gson.fromJson(json, type);
         }catch (Exception e){
-            Logger2.forTag(TAG).exception(e);
+            Timber.tag(TAG).e(e);
         }
         return null;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.netease.nis.captcha.CaptchaListener;
 
+import timber.log.Timber;
+
 /**
  * Logs readiness and errors only. Closing, cancelling and validation results are ignored.
  */
@@ -9,12 +11,12 @@ public class LoggingCaptchaListener implements CaptchaListener {
 
   @Override
   public void onReady(final boolean b) {
-    Logger2.tag("XpCaptchaListener").info("init success status %s", b ? "success" : "failed");
+    Timber.tag("XpCaptchaListener").i("init success status %s", b ? "success" : "failed");
   }
 
   @Override
   public void onError(final String s) {
-    Logger2.tag("XpCaptchaListener").info("error message = " + s);
+    Timber.tag("XpCaptchaListener").i("error message = " + s);
   }
 
   @Override

@@ -14,6 +14,8 @@ import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
+import timber.log.Timber;
+
 public class MqttClientImpl implements MqttPushClient {
 	private Context context;
 
@@ -87,21 +89,21 @@ public class MqttClientImpl implements MqttPushClient {
 			}
 
 			public void connectionLost(Throwable cause) {
-				Logger2.tag("MQTTClient").error(cause, "connection lost");
+				Timber.tag("MQTTClient").e(cause, "connection lost");
 				if (MqttClientImpl.this.callback != null) {
 					MqttClientImpl.this.callback.connectionLost(cause);
 				}
 			}
 
 			public void messageArrived(String topic, MqttMessage message) throws Exception {
-				Logger2.tag("MQTTClient").info("on message arrived: " + topic + ", " + message.toString());
+				Timber.tag("MQTTClient").i("on message arrived: " + topic + ", " + message.toString());
 				if (MqttClientImpl.this.callback != null) {
 					MqttClientImpl.this.callback.messageArrived(topic, message);
 				}
 			}
 
 			public void deliveryComplete(IMqttDeliveryToken token) {
-				Logger2.tag("MQTTClient").info("deliveryComplete: " + token.toString());
+				Timber.tag("MQTTClient").i("deliveryComplete: " + token.toString());
 				if (MqttClientImpl.this.callback != null) {
 					MqttClientImpl.this.callback.deliveryComplete(token);
 				}
@@ -112,17 +114,17 @@ public class MqttClientImpl implements MqttPushClient {
 		this.client.setTraceCallback(new MqttTraceHandler() {
 			@Override
 			public void traceError(String tag, String message) {
-				Logger2.tag(tag).info(message);
+				Timber.tag(tag).i(message);
 			}
 
 			@Override
 			public void traceDebug(String tag, String message) {
-				Logger2.tag(tag).debug(message);
+				Timber.tag(tag).d(message);
 			}
 
 			@Override
 			public void traceException(String tag, String message, Exception e) {
-				Logger2.tag(tag).error(e, message);
+				Timber.tag(tag).e(e, message);
 			}
 		});
 
@@ -150,14 +152,14 @@ public class MqttClientImpl implements MqttPushClient {
 				}
 
 				public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
-					Logger2.tag("MQTTClient").error(exception, "connect failure");
+					Timber.tag("MQTTClient").e(exception, "connect failure");
 					if (MqttClientImpl.this.connectListener != null) {
 						MqttClientImpl.this.connectListener.onFailure(asyncActionToken, exception);
 					}
 				}
 			});
 		} catch (Exception e) {
-			Logger2.tag("MQTTClient").error(e, "connect error");
+			Timber.tag("MQTTClient").e(e, "connect error");
 			if (this.connectListener != null) {
 				this.connectListener.onFailure(null, e);
 			}
@@ -179,18 +181,18 @@ public class MqttClientImpl implements MqttPushClient {
 					new IMqttActionListener() {
 						@Override
 						public void onSuccess(IMqttToken asyncActionToken) {
-							Logger2.tag("MQTTClient").info("subscribe success:" + asyncActionToken.toString());
+							Timber.tag("MQTTClient").i("subscribe success:" + asyncActionToken.toString());
 						}
 
 						@Override
 						public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
 							String e = exception == null ? "" : exception.getMessage();
-							Logger2.tag("MQTTClient").info("subscribe failure: %s", e);
+							Timber.tag("MQTTClient").i("subscribe failure: %s", e);
 						}
 					});
 
 		} catch (Exception e) {
-			Logger2.tag("MQTTClient").error(e, "subscribe failure");
+			Timber.tag("MQTTClient").e(e, "subscribe failure");
 		}
 	}
 
@@ -217,7 +219,7 @@ public class MqttClientImpl implements MqttPushClient {
 				this.client.unsubscribe("Xp/Msg/Push/Trip/" + AppInfo.getDeviceId(), null, null);
 				this.client.disconnect();
 			} catch (Exception e) {
-				Logger2.tag("MQTTClient").error(e, "disconnect failure");
+				Timber.tag("MQTTClient").e(e, "disconnect failure");
 			} finally {
 				// client is cleared even if unsubscribe or disconnect throws, so isConnected then
 				// reports false.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import timber.log.Timber;
+
 /**
  * A timed trace point: prepare() marks its start on the calling thread, commit() logs the method
  * that made it and the time between the two.
@@ -22,7 +24,7 @@ public final class NaviTrace {
             return;
         }
         StackTraceElement caller = new Throwable().getStackTrace()[1];
-        Logger2.tag("NaviTrace").debug("%s.%s: %d us", caller.getClassName(), caller.getMethodName(),
+        Timber.tag("NaviTrace").d("%s.%s: %d us", caller.getClassName(), caller.getMethodName(),
                 (System.nanoTime() - start) / 1000);
     }
 }

@@ -7,6 +7,8 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import timber.log.Timber;
+
 public class PTokenManager {
     /**
      * Double-checked locking. The volatile field makes other threads see a fully constructed
@@ -40,14 +42,14 @@ public class PTokenManager {
         Single.<String>create(emitter -> requestToken(phone, emitter)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(token -> notifyToken(callback, tag, token), error -> {
-                    Logger2.tag(TAG).error(error, "fetch token failure");
+                    Timber.tag(TAG).e(error, "fetch token failure");
                     notifyToken(callback, tag, "");
                 });
     }
 
     private void requestToken(String phone, SingleEmitter<String> emitter) throws Exception {
         token = watchman.getToken(phone);
-        Logger2.tag(TAG).debug("sPtoken = %s", token);
+        Timber.tag(TAG).d("sPtoken = %s", token);
         // Emits nothing once the subscriber has disposed.
         if (!emitter.isDisposed()) {
             emitter.onSuccess(token);

@@ -2,6 +2,8 @@ package unnamed
 
 import com.google.gson.reflect.TypeToken
 
+import timber.log.Timber
+
 class PrefsCacheInterceptor : Interceptor2 {
 	override fun intercept(chain: Chain): ConfigResult {
 		val request = chain.getRequest()
@@ -11,12 +13,12 @@ class PrefsCacheInterceptor : Interceptor2 {
 			var config: Map<String, String?>? = null
 			// Prefs hold the full map as one JSON string. Unreadable JSON counts as a miss.
 			val dataString = SharedPrefs.getString(CONFIG_GLOBAL_KEY, null)
-			Logger2.tag("XConfig").info("get prefs config %s ", dataString)
+			Timber.tag("XConfig").i("get prefs config %s ", dataString)
 			if (!dataString.isNullOrEmpty()) {
 				try {
 					config = JsonUtils.fromJsonType(dataString, PrefsMapTypeToken().type)
 				} catch (e: Exception) {
-					Logger2.tag("XConfig").error(e)
+					Timber.tag("XConfig").e(e)
 				}
 			}
 			val cacheData = config?.get(request.key)
@@ -51,7 +53,7 @@ class PrefsCacheInterceptor : Interceptor2 {
 				SharedPrefs.putString2(CONFIG_GLOBAL_KEY, dataString)
 			}
 		} catch (e: Exception) {
-			Logger2.tag("XConfig").error(e)
+			Timber.tag("XConfig").e(e)
 		}
 		return result
 	}

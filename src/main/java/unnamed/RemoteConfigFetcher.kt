@@ -2,6 +2,8 @@ package unnamed
 
 import com.teltazo.passenger.module.config.platform.ConfigBean
 
+import timber.log.Timber
+
 /**
  * Returns null on any failure and an empty map when the response is null or has no named entries.
  */
@@ -26,7 +28,7 @@ object RemoteConfigFetcher : () -> Map<String, String>? {
 
             map
         } catch (e: Throwable) {
-            Logger2.tag("configRemoteFetcher").error(e)
+            Timber.tag("configRemoteFetcher").e(e)
             null
         }
     }

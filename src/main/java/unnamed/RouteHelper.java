@@ -8,6 +8,8 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import timber.log.Timber;
+
 /**
  * Builds ARouter postcards and intents for the app's route paths, and tells link kinds apart.
  */
@@ -37,7 +39,7 @@ public final class RouteHelper {
             intent.putExtras(postcard.getExtras());
             return intent;
         } catch (RuntimeException e) {
-            Logger2.tag("RouteHelper").warn("no route for %s: %s", path, e.getMessage());
+            Timber.tag("RouteHelper").w("no route for %s: %s", path, e.getMessage());
             return null;
         }
     }

@@ -11,6 +11,8 @@ import com.alibaba.wireless.security.open.SecurityGuardManager;
 import com.alibaba.wireless.security.open.dynamicdataencrypt.IDynamicDataEncryptComponent;
 import com.teltazo.passenger.YPTripApplication;
 
+import timber.log.Timber;
+
 /**
  * 安全相关工具类.
  *
@@ -56,7 +58,7 @@ public class SecurityUtil {
             }
             sign = signature.sign(data, signKey);
         } catch (JAQException e) {
-            Logger2.withTag(tag).log("msg = %s, code = %d", e.getMessage(), e.getErrorCode());
+            Timber.tag(tag).d("msg = %s, code = %d", e.getMessage(), e.getErrorCode());
             e.getErrorCode();
         } finally {
             long consume = System.currentTimeMillis() - time;

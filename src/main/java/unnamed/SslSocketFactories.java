@@ -16,6 +16,8 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 
+import timber.log.Timber;
+
 /**
  * Builds TLS socket factories from a keystore bundled as an asset. The trust managers are cached
  * after the first successful load.
@@ -45,7 +47,7 @@ public class SslSocketFactories {
             }
             catch (Exception e)
             {
-                Logger2.tag("ServerUtil").error("SecurityUtil.decode \u53d1\u751f\u5f02\u5e38 == " + e.getMessage());
+                Timber.tag("ServerUtil").e("SecurityUtil.decode \u53d1\u751f\u5f02\u5e38 == " + e.getMessage());
                 e.printStackTrace();
             }
             finally
@@ -56,7 +58,7 @@ public class SslSocketFactories {
                 }
                 catch (Exception e)
                 {
-                    Logger2.tag("ServerUtil").error("tsIn.close(); \u53d1\u751f\u5f02\u5e38 == " + e.getMessage());
+                    Timber.tag("ServerUtil").e("tsIn.close(); \u53d1\u751f\u5f02\u5e38 == " + e.getMessage());
                 }
             }
 
@@ -68,10 +70,10 @@ public class SslSocketFactories {
             }
             catch (Exception e)
             {
-                Logger2.tag("ServerUtil").error("tmf.init \u53d1\u751f\u5f02\u5e38 == " + e.getMessage());
+                Timber.tag("ServerUtil").e("tmf.init \u53d1\u751f\u5f02\u5e38 == " + e.getMessage());
             }
         } catch (Exception e) {
-            Logger2.tag("ServerUtil").error("getTrustManagers; \u53d1\u751f\u5f02\u5e38 == " + e.getMessage());
+            Timber.tag("ServerUtil").e("getTrustManagers; \u53d1\u751f\u5f02\u5e38 == " + e.getMessage());
             return null;
         }
 
@@ -93,7 +95,7 @@ public class SslSocketFactories {
         }
         catch (Exception e)
         {
-            Logger2.tag("ServerUtil").error("getSSLSocketFactory \u53d1\u751f\u5f02\u5e38 == " + e.getMessage());
+            Timber.tag("ServerUtil").e("getSSLSocketFactory \u53d1\u751f\u5f02\u5e38 == " + e.getMessage());
             return null;
         }
     }

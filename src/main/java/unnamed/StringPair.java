@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A named string posted on {@link AppEventBus}: name is shown to the user, value is the session id
+ * A named string posted on the app's EventBus: name is shown to the user, value is the session id
  * of a forced logout.
  */
 public class StringPair {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * String values posted as events on {@link AppEventBus}.
+ * String values posted as events on the app's EventBus.
  */
 public final class StringWrappers {
 

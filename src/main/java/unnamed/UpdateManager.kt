@@ -9,6 +9,8 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 
+import timber.log.Timber
+
 /**
  * 用于升级更新的管理器
  */
@@ -47,7 +49,7 @@ object UpdateManager {
         // Sent before the early return so the SDK gets 0 as well as 1.
         notifyAppNewVersion(hasUpdate)
         if (!hasUpdate) {
-            Logger2.tag("UpdateManager").info("target version smaller than current")
+            Timber.tag("UpdateManager").i("target version smaller than current")
             return
         }
 
@@ -77,7 +79,7 @@ object UpdateManager {
             }
 
             // 输出日志信息
-            Logger2.tag("UpdateManager").info("current version is %d, update msg is %d %d %d", 133, updatePop.time, updatePop.version, updatePop.count)
+            Timber.tag("UpdateManager").i("current version is %d, update msg is %d %d %d", 133, updatePop.time, updatePop.version, updatePop.count)
 
             // A record saved by an older build resets the count, giving each new version three
             // prompts.

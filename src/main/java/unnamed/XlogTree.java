@@ -9,7 +9,9 @@ import com.tencent.mars.xlog.Xlog;
 
 import java.io.File;
 
-public class XlogTree extends  Logger2.LogTree{
+import timber.log.Timber;
+
+public class XlogTree extends  Timber.Tree{
     private static LogPaths cachedPaths;
 
     public XlogTree(Context context, boolean debug) {

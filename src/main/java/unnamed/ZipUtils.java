@@ -10,6 +10,8 @@ import java.util.Collection;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import timber.log.Timber;
+
 public class ZipUtils {
 
     public static void zip(Collection<File> files, File output) throws IOException {
@@ -77,7 +79,7 @@ public class ZipUtils {
         } catch (IOException e) {
             // The failing file is logged and the failure ends zip, so no archive lacking it is
             // taken for a whole one.
-            Logger2.withTag("ZipUtils").logThrowable(e);
+            Timber.tag("ZipUtils").e(e);
             throw e;
         } finally {
             IoUtils.closeQuietly(in);

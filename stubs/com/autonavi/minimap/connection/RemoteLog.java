@@ -4,7 +4,7 @@
  */
 package com.autonavi.minimap.connection;
 
-import unnamed.Logger2;
+import timber.log.Timber;
 
 public final class RemoteLog {
 
@@ -12,6 +12,6 @@ public final class RemoteLog {
     }
 
     public static void a(String group, String message) {
-        Logger2.tag(group).info("%s", message);
+        Timber.tag(group).i("%s", message);
     }
 }

@@ -17,7 +17,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.teltazo.passenger.module.yy.YYCommunicationService;
 import com.mireza.tripsdk.MapApplication;
 
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ActivityStackManager;
 import unnamed.ConfigLoader;
 import unnamed.DebugSettings;
@@ -31,7 +31,8 @@ import unnamed.ServiceRegistry;
 import unnamed.CrashLogManager;
 import unnamed.MqttChannelManager;
 import unnamed.ProcessUtils;
-import unnamed.Logger2;
+
+import timber.log.Timber;
 
 public class YPTripApplication extends MapApplication {
 
@@ -142,7 +143,7 @@ public class YPTripApplication extends MapApplication {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 String activityName = activity.getClass().getName();
-                Logger2.tag("Application").log("activity on create %s", activityName);
+                Timber.tag("Application").d("activity on create %s", activityName);
                 // The update check is scheduled only when this splash activity is created, not
                 // when other activities are created.
                 if ("com.autonavi.map.activity.SplashActivity".equals(activityName)) initLibrary();
@@ -162,18 +163,18 @@ public class YPTripApplication extends MapApplication {
                 }
                 // An intent left as a sticky event is launched on the next resume and then
                 // removed, so it starts only once.
-                IntentHolder intentHolder = AppEventBus.getDefault().getStickyEvent(IntentHolder.class);
+                IntentHolder intentHolder = EventBus.getDefault().getStickyEvent(IntentHolder.class);
                 if (intentHolder != null) {
                     startActivity(intentHolder.intent);
-                    AppEventBus.getDefault().removeStickyEvent(intentHolder);
+                    EventBus.getDefault().removeStickyEvent(intentHolder);
                 }
-                Logger2.tag("Application").log("activity on resume %s", activity.getClass().getName());
+                Timber.tag("Application").d("activity on resume %s", activity.getClass().getName());
 
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
-                Logger2.tag("Application").log("activity on pause %s", activity.getClass().getName());
+                Timber.tag("Application").d("activity on pause %s", activity.getClass().getName());
 
             }
 
@@ -194,7 +195,7 @@ public class YPTripApplication extends MapApplication {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                Logger2.tag("Application").log("activity on destroy %s", activity.getClass().getName());
+                Timber.tag("Application").d("activity on destroy %s", activity.getClass().getName());
             }
         });
     }

@@ -88,7 +88,8 @@ import unnamed.DownloadTaskManager;
 import unnamed.DriveOfflineSdk;
 import unnamed.EventStore;
 import unnamed.JsonUtils;
-import unnamed.Logger2;
+
+import timber.log.Timber;
 import unnamed.ModuleRegistry;
 import unnamed.NaviManager;
 import unnamed.RoutePointsCollector;
@@ -134,8 +135,8 @@ public class StartApp {
     public static void startBackend() throws Exception {
         ShadowLog.stream = System.out;
         ShadowProcess.setPid((int) ProcessHandle.current().pid());
-        // the app's own log (Logger2) goes to its xlog file; it is printed here as well
-        Logger2.plant(new Logger2.LogTree() {
+        // the app's own log (Timber) goes to its xlog file; it is printed here as well
+        Timber.plant(new Timber.Tree() {
             @Override
             protected void log(int priority, String tag, String message, Throwable t) {
                 System.out.println("app " + tag + ": " + message);

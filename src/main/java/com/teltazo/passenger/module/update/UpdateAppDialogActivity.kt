@@ -15,7 +15,8 @@ import kotlin.jvm.JvmField
 
 import unnamed.ActivityStackManager
 import unnamed.DataTracker
-import unnamed.Logger2
+
+import timber.log.Timber
 import unnamed.ToastUtil
 
 @Route(path = "/update/dialog")
@@ -66,7 +67,7 @@ import unnamed.ToastUtil
 						startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 					}
 				} catch (e: Exception) {
-					Logger2.tag("javaClass").error(e)
+					Timber.tag("javaClass").e(e)
 				}
 				finishDialogFor(force)
 			}, 100)

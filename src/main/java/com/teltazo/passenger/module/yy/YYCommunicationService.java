@@ -33,10 +33,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.IntentHolder;
 import unnamed.LoginEvent;
-import unnamed.Logger2;
+
+import timber.log.Timber;
 import unnamed.MqttChannelManager;
 import unnamed.RouteHelper;
 import unnamed.StringPair;
@@ -79,7 +80,7 @@ public class YYCommunicationService extends Service implements Handler.Callback,
         handlerThread.start();
         handler = new Handler(handlerThread.getLooper(), this);
         TripSDK.getInstance().setActionCallBack(this);
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
@@ -225,7 +226,7 @@ public class YYCommunicationService extends Service implements Handler.Callback,
             param.put("data", data);
             TripSDK.getInstance().notifyInfo(param);
         } catch (JSONException e) {
-            Logger2.tag("YYCommunicationService").error(e);
+            Timber.tag("YYCommunicationService").e(e);
         }
     }
 
@@ -241,7 +242,7 @@ public class YYCommunicationService extends Service implements Handler.Callback,
             param.put("data", data);
             TripSDK.getInstance().notifyInfo(param);
         } catch (JSONException e) {
-            Logger2.tag("YYCommunicationService").error(e);
+            Timber.tag("YYCommunicationService").e(e);
         }
     }
 
@@ -249,7 +250,7 @@ public class YYCommunicationService extends Service implements Handler.Callback,
     public boolean handleMessage(Message msg) {
         // Both senders put a JSONObject in obj.
         JSONObject jsonObject = (JSONObject) msg.obj;
-        Logger2.tag("YYCommunicationService").debug("on yy msg %s", jsonObject.toString());
+        Timber.tag("YYCommunicationService").d("on yy msg %s", jsonObject.toString());
         try {
             // A missing "type" throws, and the message is logged and reported unhandled.
             switch (jsonObject.getString("type")) {
@@ -280,7 +281,7 @@ public class YYCommunicationService extends Service implements Handler.Callback,
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         IntentHolder holder = new IntentHolder();
                         holder.intent = intent;
-                        AppEventBus.getDefault().postSticky(holder);
+                        EventBus.getDefault().postSticky(holder);
                     }
                     break;
                 case "onLoginResponse":
@@ -295,7 +296,7 @@ public class YYCommunicationService extends Service implements Handler.Callback,
                         finishAllActivities();
                         unregisterLifecycleCallbacks();
                     } else {
-                        AppEventBus.getDefault().post(new StringWrappers.StringBox(msg1));
+                        EventBus.getDefault().post(new StringWrappers.StringBox(msg1));
                         ((IAccountService) ARouter.getInstance().build("/account/service").navigation()).logout();
                     }
                     break;
@@ -327,7 +328,7 @@ public class YYCommunicationService extends Service implements Handler.Callback,
                     return false;
             }
         } catch (JSONException e) {
-            Logger2.tag("YYCommunicationService").warn(e);
+            Timber.tag("YYCommunicationService").w(e);
             return false;
         }
         return true;
@@ -342,7 +343,7 @@ public class YYCommunicationService extends Service implements Handler.Callback,
         handler.removeCallbacksAndMessages(null);
         handlerThread.quit();
         unregisterLifecycleCallbacks();
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

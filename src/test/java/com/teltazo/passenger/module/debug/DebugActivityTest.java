@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.Logger2;
+import timber.log.Timber;
 import unnamed.XlogTree;
 import unnamed.ZipUtils;
 
@@ -72,7 +72,7 @@ public class DebugActivityTest {
         opened.set(null, null);
         new XlogTree(app, false);
         String marker = "debug screen test " + UUID.randomUUID();
-        Logger2.tag("DebugActivityTest").info(marker);
+        Timber.tag("DebugActivityTest").i(marker);
         ActivityController<DebugActivity> screen = Robolectric.buildActivity(DebugActivity.class).setup();
         PreferenceFragment fragment = fragment(screen.get());
         long userId = ((IAccountService) ARouter.getInstance().build("/account/service").navigation()).getUserId();

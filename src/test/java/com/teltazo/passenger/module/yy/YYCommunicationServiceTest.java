@@ -15,6 +15,7 @@ import android.os.Message;
 import com.mireza.tripsdk.Inner.TripSDKImpl;
 import com.teltazo.passenger.RouterTestSupport;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +30,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppEventBus;
 import unnamed.LoginEvent;
 import unnamed.StringPair;
 
@@ -73,8 +73,8 @@ public class YYCommunicationServiceTest {
         List<JSONObject> infos = new ArrayList<>();
         TripSDKImpl.getInstance().setProviderInfoListener(infos::add);
 
-        AppEventBus.getDefault().post(new StringPair("Signed in on another phone", "MQTT"));
-        AppEventBus.getDefault().post(new LoginEvent());
+        EventBus.getDefault().post(new StringPair("Signed in on another phone", "MQTT"));
+        EventBus.getDefault().post(new LoginEvent());
 
         assertEquals("Signed in on another phone", ShadowToast.getTextOfLatestToast());
         JSONObject last = infos.get(infos.size() - 1);
@@ -91,7 +91,7 @@ public class YYCommunicationServiceTest {
         handle("{\"type\":\"onLoginResponse\",\"data\":{\"code\":1,\"msg\":\"ok\"}}");
 
         Activity later = Robolectric.buildActivity(Activity.class).create().get();
-        AppEventBus.getDefault().post(new LoginEvent());
+        EventBus.getDefault().post(new LoginEvent());
 
         assertFalse(later.isFinishing());
     }

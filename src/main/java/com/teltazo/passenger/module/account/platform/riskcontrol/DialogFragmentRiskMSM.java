@@ -18,7 +18,7 @@ import java.util.Map;
 import io.reactivex.disposables.CompositeDisposable;
 
 import unnamed.AccountApi;
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.NetworkErrorTransformer;
 import unnamed.ParamsBuilder;
 import unnamed.ServiceRegistry;
@@ -82,7 +82,7 @@ public class DialogFragmentRiskMSM extends SupportDialogFragment {
                 .compose(new NetworkErrorTransformer<>())
                 .compose(new ThreadTransformer<>())
                 .subscribe(valid -> { }, this::onFailed, () -> {
-                    AppEventBus.getDefault().post(new RiskSMSEvent.SuccessAction());
+                    EventBus.getDefault().post(new RiskSMSEvent.SuccessAction());
                     dismissAllowingStateLoss();
                 }));
     }

@@ -26,7 +26,7 @@ import com.teltazo.passenger.support.view.dialog.LoadingDialog;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.CaptchaHelper;
 import unnamed.CaptchaVerifyTask;
 import unnamed.DataTracker;
@@ -65,7 +65,7 @@ public class VerifyLoginFragment extends BaseFragment<VerifyLoginContract.Presen
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        AppEventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         final View view = inflater.inflate(R.layout.fragment_sms_verify, container, false);
         ButterKnife.bind(this, view);
         ARouter.getInstance().inject(this);
@@ -214,7 +214,7 @@ public class VerifyLoginFragment extends BaseFragment<VerifyLoginContract.Presen
 
     @Override
     public void onDestroyView() {
-        AppEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         hideLoading();
         super.onDestroyView();
     }
