@@ -3,6 +3,7 @@ package com.teltazo.passenger.support.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.support.annotation.ColorRes;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
@@ -67,27 +68,25 @@ public class CustomerNavBar extends FrameLayout {
         // Without attrs none of the click listeners below are set, so the left, right text and
         // right icon taps do nothing.
         if (attrs != null) {
-            // Attributes are read by their index in the styleable array, so these indices must
-            // match the declared order of R.styleable.CustomerNavBar.
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomerNavBar);
-            String titleString = array.getString(4);
-            String leftString = array.getString(2);
-            String rightString = array.getString(7);
+            String titleString = array.getString(R.styleable.CustomerNavBar_cnbE_title);
+            String leftString = array.getString(R.styleable.CustomerNavBar_cnbC_leftText);
+            String rightString = array.getString(R.styleable.CustomerNavBar_cnbH_rightText);
             // The left icon defaults to ic_common_back. The right icon defaults to 0, which keeps
             // the layout's own image.
-            int leftId = array.getResourceId(1,R.drawable.ic_common_back);
-            int rightId = array.getResourceId(6,0);
-            boolean leftEnable = array.getBoolean(10, true);
-            boolean leftVisibe = array.getBoolean(11, true);
-            boolean rightEnable = array.getBoolean(9, true);
-            boolean lineInvisiable = array.getBoolean(13, false);
-            int lineColor = array.getColor(12, 0xFFEDEDED);
-            int titleColor = array.getColor(5, 0xFF0F1520);
-            int leftColor = array.getColor(3, 0xFF0F1520);
-            int rightColor = array.getColor(8, 0xFF0F1520);
-            int defalutBackgroudColor = array.getColor(0, 0xffffffff);
-            int backgroundColor = array.getColor(14, 0);
-            if (leftVisibe) {
+            int leftId = array.getResourceId(R.styleable.CustomerNavBar_cnbB_leftIcon,R.drawable.ic_common_back);
+            int rightId = array.getResourceId(R.styleable.CustomerNavBar_cnbG_rightIcon,0);
+            boolean leftEnable = array.getBoolean(R.styleable.CustomerNavBar_cnbK_leftEnable, true);
+            boolean leftVisible = array.getBoolean(R.styleable.CustomerNavBar_cnbL_leftVisible, true);
+            boolean rightEnable = array.getBoolean(R.styleable.CustomerNavBar_cnbJ_rightEnable, true);
+            boolean lineVisible = array.getBoolean(R.styleable.CustomerNavBar_cnbN_lineVisible, false);
+            int lineColor = array.getColor(R.styleable.CustomerNavBar_cnbM_lineColor, 0xFFEDEDED);
+            int titleColor = array.getColor(R.styleable.CustomerNavBar_cnbF_titleColor, 0xFF0F1520);
+            int leftColor = array.getColor(R.styleable.CustomerNavBar_cnbD_leftColor, 0xFF0F1520);
+            int rightColor = array.getColor(R.styleable.CustomerNavBar_cnbI_rightColor, 0xFF0F1520);
+            int defaultBackgroundColor = array.getColor(R.styleable.CustomerNavBar_cnbA_defaultBackground, Color.WHITE);
+            int backgroundColor = array.getColor(R.styleable.CustomerNavBar_cnbO_background, 0);
+            if (leftVisible) {
                 mFlyLeftBtn.setVisibility(VISIBLE);
                 mNavLeftBtn.setVisibility(VISIBLE);
                 mNavLeftTv.setVisibility(VISIBLE);
@@ -97,8 +96,8 @@ public class CustomerNavBar extends FrameLayout {
                 mNavLeftTv.setVisibility(GONE);
             }
 
-            // The divider is shown only when attribute 13 is true; the default of false hides it.
-            if (lineInvisiable) {
+            // The divider is shown only when cnbN_lineVisible is true; the default of false hides it.
+            if (lineVisible) {
                 mDividerView.setVisibility(VISIBLE);
             } else {
                 mDividerView.setVisibility(GONE);
@@ -143,7 +142,7 @@ public class CustomerNavBar extends FrameLayout {
             mNavRightBtn.setOnClickListener((View v) -> {
                 onRightIconClick(v);
             });
-            setBackgroundColor(defalutBackgroudColor);
+            setBackgroundColor(defaultBackgroundColor);
             // Recycled after the last read; the array must not be touched after this.
             array.recycle();
         }

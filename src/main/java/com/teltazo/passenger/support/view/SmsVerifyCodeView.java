@@ -163,24 +163,23 @@ public class SmsVerifyCodeView extends FrameLayout implements TextWatcher, View.
         super(context, attrs);
         this.context = context;
 
-        //自定义属性（按属性下标读取）
-        TypedArray tA = context.obtainStyledAttributes(attrs, R.styleable.vericationCodeView);
-        // Attributes are read by index in R.styleable.vericationCodeView; index 3 is not read. By
-        // default there are 4 boxes.
-        codeCount = tA.getInteger(0, 4);
+        //自定义属性
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.vericationCodeView);
+        // vcvD_unused is not read. By default there are 4 boxes.
+        codeCount = array.getInteger(R.styleable.vericationCodeView_vcvA_count, 4);
 
-        int inputTypIndex = tA.getInt(1, InputType.NUMBER.ordinal());
+        int inputTypeIndex = array.getInt(R.styleable.vericationCodeView_vcvB_inputType, InputType.NUMBER.ordinal());
         // The stored int is used directly as an ordinal. It must be 0 to 3, or values() throws
         // ArrayIndexOutOfBoundsException.
-        inputType = InputType.values()[inputTypIndex];
+        inputType = InputType.values()[inputTypeIndex];
         // Defaults are in raw pixels: 120 px box width and 18 px text. The text size is later
         // applied with COMPLEX_UNIT_PX.
-        editWidth = tA.getDimensionPixelSize(2, 120);
-        textColor = tA.getColor(4, Color.BLACK);
-        textSize = tA.getDimensionPixelSize(5, 18);
-        textBgResId = tA.getResourceId(6, R.drawable.common_edittext_bg);
-        cursorResId = tA.getResourceId(7, R.drawable.color_cursor);
-        tA.recycle();
+        editWidth = array.getDimensionPixelSize(R.styleable.vericationCodeView_vcvC_boxWidth, 120);
+        textColor = array.getColor(R.styleable.vericationCodeView_vcvE_textColor, Color.BLACK);
+        textSize = array.getDimensionPixelSize(R.styleable.vericationCodeView_vcvF_textSize, 18);
+        textBgResId = array.getResourceId(R.styleable.vericationCodeView_vcvG_boxBackground, R.drawable.common_edittext_bg);
+        cursorResId = array.getResourceId(R.styleable.vericationCodeView_vcvH_cursor, R.drawable.color_cursor);
+        array.recycle();
 
         //加载布局文件
         initChildViews(context);
@@ -256,11 +255,11 @@ public class SmsVerifyCodeView extends FrameLayout implements TextWatcher, View.
         // mEtVerificationCodeLayout is assigned here.
         ButterKnife.bind(this, LayoutInflater.from(context).inflate(getResId(), this, true));
         for (int i = 0; i < codeCount; ++i) {
-            EditText mEt = new EditText(this.context);
-            setupEditText(mEt, i);
-            mEtVerificationCodeLayout.addView(mEt);
+            EditText editText = new EditText(this.context);
+            setupEditText(editText, i);
+            mEtVerificationCodeLayout.addView(editText);
             if (i == 0) {
-                mEt.setFocusable(true);
+                editText.setFocusable(true);
             }
         }
     }
@@ -276,7 +275,7 @@ public class SmsVerifyCodeView extends FrameLayout implements TextWatcher, View.
         // Long press and selection are blocked, so a box can't receive pasted text.
         editText.setTextIsSelectable(false);
         // API 23及以上同时禁用插入操作菜单
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The insertion callback exists only from API 23. Returning false from
             // onCreateActionMode stops the menu from appearing.
             editText.setCustomInsertionActionModeCallback(new ActionMode.Callback() {
@@ -333,8 +332,8 @@ public class SmsVerifyCodeView extends FrameLayout implements TextWatcher, View.
         int count = mEtVerificationCodeLayout.getChildCount();
         for (int i = 0; i < count; i++) {
             EditText editText = (EditText) mEtVerificationCodeLayout.getChildAt(i);
-            int etResult = editText.getText().length();
-            if (etResult < 1) {
+            int textLength = editText.getText().length();
+            if (textLength < 1) {
                 editText.setCursorVisible(true);
                 editText.requestFocus();
                 return;
@@ -454,10 +453,10 @@ public class SmsVerifyCodeView extends FrameLayout implements TextWatcher, View.
      */
     public void clearCode() {
         for (int i = 0; i < mEtVerificationCodeLayout.getChildCount(); ++i) {
-            EditText mEt = (EditText) mEtVerificationCodeLayout.getChildAt(i);
+            EditText editText = (EditText) mEtVerificationCodeLayout.getChildAt(i);
             // Emptying a box does not refocus, so the single updateFocus below moves focus to box
             // 0.
-            mEt.setText("");
+            editText.setText("");
         }
         updateFocus();
     }
