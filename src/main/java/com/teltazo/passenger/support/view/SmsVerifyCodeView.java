@@ -72,7 +72,7 @@ public class SmsVerifyCodeView extends FrameLayout implements TextWatcher, View.
         return codeFinishListener;
     }
 
-    public int getmEtNumber() {
+    public int getCodeCount() {
         return codeCount;
     }
 
@@ -80,59 +80,59 @@ public class SmsVerifyCodeView extends FrameLayout implements TextWatcher, View.
      * The boxes are built once in the constructor. Changing this later adds or removes no box, and
      * the loops go over the boxes there are.
      */
-    public void setmEtNumber(int mEtNumber) {
-        this.codeCount = mEtNumber;
+    public void setCodeCount(int codeCount) {
+        this.codeCount = codeCount;
     }
 
-    public InputType getmEtInputType() {
+    public InputType getInputType() {
         return inputType;
     }
 
     /**
      * Read only while a box is being set up, so existing boxes keep their input type.
      */
-    public void setmEtInputType(InputType inputType) {
+    public void setInputType(InputType inputType) {
         this.inputType = inputType;
     }
 
-    public int getmEtWidth() {
+    public int getEditWidth() {
         return editWidth;
     }
 
-    public void setmEtWidth(int mEtWidth) {
-        this.editWidth = mEtWidth;
+    public void setEditWidth(int editWidth) {
+        this.editWidth = editWidth;
     }
 
-    public int getmEtTextColor() {
+    public int getTextColor() {
         return textColor;
     }
 
-    public void setmEtTextColor(int mEtTextColor) {
-        this.textColor = mEtTextColor;
+    public void setTextColor(int textColor) {
+        this.textColor = textColor;
     }
 
-    public float getmEtTextSize() {
+    public float getTextSize() {
         return textSize;
     }
 
-    public void setmEtTextSize(float mEtTextSize) {
-        this.textSize = mEtTextSize;
+    public void setTextSize(float textSize) {
+        this.textSize = textSize;
     }
 
-    public int getmEtTextBg() {
+    public int getTextBgResId() {
         return textBgResId;
     }
 
-    public void setmEtTextBg(int mEtTextBg) {
-        this.textBgResId = mEtTextBg;
+    public void setTextBgResId(int textBgResId) {
+        this.textBgResId = textBgResId;
     }
 
-    public int getmCursorDrawable() {
+    public int getCursorResId() {
         return cursorResId;
     }
 
-    public void setmCursorDrawable(int mCursorDrawable) {
-        this.cursorResId = mCursorDrawable;
+    public void setCursorResId(int cursorResId) {
+        this.cursorResId = cursorResId;
     }
 
     /**

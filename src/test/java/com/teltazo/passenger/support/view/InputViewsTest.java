@@ -102,7 +102,7 @@ public class InputViewsTest {
             }
         });
         // a larger count set after the four boxes were built
-        view.setmEtNumber(6);
+        view.setCodeCount(6);
         for (int i = 0; i < 4; i++) {
             ((EditText) boxes.getChildAt(i)).setText(String.valueOf(i + 1));
         }
