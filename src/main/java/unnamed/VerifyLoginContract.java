@@ -34,7 +34,7 @@ public class VerifyLoginContract {
 
         void verifyCode(String account, String code);
 
-        void requestVoiceCode(String account);
+        void requestSmsLogin(String account);
 
         void validateCaptcha(String account, String validate, String sceneType, ValidateData validateData);
     }

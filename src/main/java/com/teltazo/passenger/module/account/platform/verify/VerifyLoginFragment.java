@@ -122,7 +122,7 @@ public class VerifyLoginFragment extends BaseFragment<VerifyLoginContract.Presen
         if (mVerifyCodeView != null) {
             mVerifyCodeView.resetSendButton();
         }
-        presenter.requestVoiceCode(mAccount);
+        presenter.requestSmsLogin(mAccount);
     }
 
     @Override

@@ -60,12 +60,12 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
                 .fetchToken(sceneType, "", (String riskToken) -> sendSmsRequest(account, riskToken));
     }
 
-    private void sendSmsRequest(final String mAccount, final String riskToken) {
+    private void sendSmsRequest(final String account, final String riskToken) {
         if (apiService == null) {
             return;
         }
         Map<String, String> params = ParamsBuilder.create()
-                .put("mobile", TextUtils.isEmpty(mAccount) ? "" : mAccount)
+                .put("mobile", TextUtils.isEmpty(account) ? "" : account)
                 .put("smsType", "34")
                 .getParams();
         apiService.sendSmsCode(params)
@@ -73,8 +73,8 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
                 .compose(this.bindLifecycle(FragmentLifecycleEvent.DESTROY_VIEW))
                 .compose(this.createTransformer())
                 .firstElement() // a value or an empty completion, so the sent notice comes once
-                .subscribe((String str) -> onSmsRequestSuccess(str),
-                        (Throwable error) -> onSmsRequestError(riskToken, mAccount, error),
+                .subscribe((String response) -> onSmsRequestSuccess(response),
+                        (Throwable error) -> onSmsRequestError(riskToken, account, error),
                         () -> onSmsRequestComplete());
     }
 
@@ -86,7 +86,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
         view.hideLoading();
     }
 
-    private void onSmsRequestError(String riskToken, final String mAccount, Throwable error) throws Exception {
+    private void onSmsRequestError(String riskToken, final String account, Throwable error) throws Exception {
         if (!this.view.isViewAttached()) {
             return;
         }
@@ -95,7 +95,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
         handleError(error, "SMS", new ValidateData() {
             @Override
             public void onValidated() {
-                requestSmsCode(mAccount);
+                requestSmsCode(account);
             }
         });
     }
@@ -121,7 +121,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
                 .compose(bindLifecycle(FragmentLifecycleEvent.DESTROY_VIEW))
                 .compose(createTransformer())
                 .firstElement() // a value or an empty completion, so the login starts once
-                .subscribe((String s) -> onVerifySuccess(s),
+                .subscribe((String response) -> onVerifySuccess(response),
                         (Throwable e) -> onVerifyError(e),
                         () -> onVerifyComplete());
 
@@ -152,10 +152,10 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
     }
 
     @Override
-    public void requestVoiceCode(String mAccount) {
+    public void requestSmsLogin(String account) {
         final String sceneType = "";
         PTokenManager.getInstance().fetchToken(sceneType, "", (String riskToken) -> {
-            loginByCode(mAccount, sceneType);
+            loginByCode(account, sceneType);
         });
     }
 
@@ -212,7 +212,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
         handleError(error, sceneType, new ValidateData() {
             @Override
             public void onValidated() {
-                requestVoiceCode(account);
+                requestSmsLogin(account);
             }
         });
     }
