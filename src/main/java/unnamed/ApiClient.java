@@ -24,7 +24,7 @@ public class ApiClient {
 
         private RetrofitFactory.RetrofitConfig retrofitConfig;
         private HttpClientFactory.HttpConfig okHttpConfig;
-        private String baseUrl;
+        private String name;
 
         public ApiClientBuilder setOkHttpConfig(HttpClientFactory.HttpConfig okHttpConfig) {
             this.okHttpConfig = okHttpConfig;
@@ -36,20 +36,20 @@ public class ApiClient {
             return this;
         }
 
-        public ApiClientBuilder setBaseUrl(String baseUrl) {
-            this.baseUrl = baseUrl;
+        public ApiClientBuilder setName(String name) {
+            this.name = name;
             return this;
         }
 
         /**
-         * Unset configs go to the factories as null. The client is registered under baseUrl, which
-         * stays null if setBaseUrl was never called.
+         * Unset configs go to the factories as null. The client is registered under name, which
+         * stays null if setName was never called.
          */
         public ApiClient build() {
             OkHttpClient okHttpClient = HttpClientFactory.createClient(okHttpConfig);
             Retrofit retrofit = RetrofitFactory.createRetrofit(retrofitConfig, okHttpClient);
             ApiClient apiClient = new ApiClient(retrofit);
-            ServiceRegistry.getInstance().register(baseUrl, apiClient);
+            ServiceRegistry.getInstance().register(name, apiClient);
             return apiClient;
         }
     }

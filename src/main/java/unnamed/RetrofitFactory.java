@@ -13,11 +13,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitFactory {
 
-    public static Retrofit createRetrofit(RetrofitConfig httpConfig, OkHttpClient httpClient) {
+    public static Retrofit createRetrofit(RetrofitConfig retrofitConfig, OkHttpClient httpClient) {
         return new Retrofit.Builder()
-                .baseUrl(httpConfig.baseUrl2())
-                .addConverterFactory(httpConfig.converterFactory())
-                .addCallAdapterFactory(httpConfig.callAdapterFactory())
+                .baseUrl(retrofitConfig.baseUrl())
+                .addConverterFactory(retrofitConfig.converterFactory())
+                .addCallAdapterFactory(retrofitConfig.callAdapterFactory())
                 .client(httpClient)
                 .build();
     }
@@ -39,7 +39,7 @@ public class RetrofitFactory {
     }
     public interface RetrofitConfig {
 
-        String baseUrl2();
+        String baseUrl();
 
         Converter.Factory converterFactory();
 

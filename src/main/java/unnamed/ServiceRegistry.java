@@ -45,7 +45,7 @@ public final class ServiceRegistry {
     public void registerServices(final Context context) {
         final String baseUrl = context.getString(R.string.api_base_url);
         ApiClient client = new ApiClient.ApiClientBuilder()
-                .setBaseUrl(JSON_REQUEST)
+                .setName(JSON_REQUEST)
                 .setOkHttpConfig(new HttpClientFactory.BaseHttpConfig(context) {
                     @Override
                     public String[] hostnames() {
@@ -59,7 +59,7 @@ public final class ServiceRegistry {
                 })
                 .setRetrofitConfig(new RetrofitFactory.BaseRetrofitConfig() {
                     @Override
-                    public String baseUrl2() {
+                    public String baseUrl() {
                         return baseUrl;
                     }
                 })
