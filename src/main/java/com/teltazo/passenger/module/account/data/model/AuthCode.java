@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 
 import proguard.annotation.Keep;
 
-import unnamed.AuthCodeValue2;
+import unnamed.AuthCodeValue;
 
 /**
  * The one-time code that hands a login on to the host app.
@@ -18,6 +18,6 @@ public abstract class AuthCode {
     public abstract String code();
 
     public static TypeAdapter<AuthCode> typeAdapter(Gson gson) {
-        return new AuthCodeValue2.AuthCodeTypeAdapter(gson);
+        return new AuthCodeValue.AuthCodeTypeAdapter(gson);
     }
 }
