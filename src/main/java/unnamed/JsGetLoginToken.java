@@ -142,6 +142,28 @@ public class JsGetLoginToken extends JsAction {
             owner.sendLoginToken(extra, info, backPage, loggedIn);
             return;
         }
-        ThreadPool.runOnUIThread(new JsGetLoginToken$2(owner, extra, info, backPage, loggedIn));
+        ThreadPool.runOnUIThread(new SendLoginTokenTask(owner, extra, info, backPage, loggedIn));
+    }
+
+    static final class SendLoginTokenTask implements Runnable {
+
+        final JsGetLoginToken owner;
+        final boolean         loggedIn;
+        final JSONObject      extra;
+        final JsCallbackInfo  info;
+        final String          backPage;
+
+        SendLoginTokenTask(JsGetLoginToken owner, JSONObject extra, JsCallbackInfo info, String backPage, boolean loggedIn) {
+            this.owner = owner;
+            this.extra = extra;
+            this.info = info;
+            this.backPage = backPage;
+            this.loggedIn = loggedIn;
+        }
+
+        @Override
+        public final void run() {
+            owner.sendLoginToken(extra, info, backPage, loggedIn);
+        }
     }
 }
