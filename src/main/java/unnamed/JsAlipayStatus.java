@@ -31,8 +31,8 @@ public class JsAlipayStatus extends JsAction {
             jsonObj.put("status", ret);
             jsonObj.put("_action", call.action);
             method.callJs(call.callback, jsonObj.toString());
-        } catch (final JSONException e1) {
-            e1.printStackTrace();
+        } catch (final JSONException e) {
+            e.printStackTrace();
         }
     }
 }

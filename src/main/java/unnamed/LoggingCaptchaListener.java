@@ -10,13 +10,13 @@ import timber.log.Timber;
 public class LoggingCaptchaListener implements CaptchaListener {
 
   @Override
-  public void onReady(final boolean b) {
-    Timber.tag("XpCaptchaListener").i("init success status %s", b ? "success" : "failed");
+  public void onReady(final boolean ready) {
+    Timber.tag("XpCaptchaListener").i("init success status %s", ready ? "success" : "failed");
   }
 
   @Override
-  public void onError(final String s) {
-    Timber.tag("XpCaptchaListener").i("error message = " + s);
+  public void onError(final String error) {
+    Timber.tag("XpCaptchaListener").i("error message = " + error);
   }
 
   @Override
@@ -30,7 +30,7 @@ public class LoggingCaptchaListener implements CaptchaListener {
   }
 
   @Override
-  public void onValidate(final String s, final String s1, final String s2) {
+  public void onValidate(final String result, final String validate, final String msg) {
 
   }
 }
