@@ -21,7 +21,6 @@ public class JsLogin extends JsAction {
             return;
         }
 
-        String type = obj.optString("type");
         LoginCallback callback = new LoginCallback() {
             @Override
             public final void onLoginResult(boolean loggedIn) {
@@ -45,7 +44,6 @@ public class JsLogin extends JsAction {
         if (method == null) {
             return;
         }
-        "phone".equals(type);
         service.loginWithCallback(method.mPageContext, callback);
     }
 }

@@ -46,7 +46,7 @@ public class PayJsMethod extends JsAction {
             // it a second time.
             res.put("content", result.toString());
          } catch (JSONException ex) {
-            (new StringBuilder("onFinish err: ")).append(ex.toString());
+            // What was put before the failure is still sent.
          }
 
          // Nothing is sent unless both jsMethods and callbackInfo are present.

@@ -39,7 +39,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             WxApiHolder.api.handleIntent(getIntent(), this);
         }
         catch (Exception e) {
-            new StringBuilder("onNewIntent, exception : ").append(e.toString());
             // Any failure while handling the intent closes the activity.
             finish();
         }
@@ -55,7 +54,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onReq(BaseReq req) {
-        new StringBuilder("onReq, openId = ").append(req.openId);
     }
 
 
@@ -68,10 +66,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             String errStr;
             String returnKey;
             if (resp instanceof PayResp) {
-                PayResp pr = (PayResp) resp;
-                errCode = pr.errCode;
-                errStr = pr.errStr;
-                returnKey = pr.returnKey;
+                PayResp payResp = (PayResp) resp;
+                errCode = payResp.errCode;
+                errStr = payResp.errStr;
+                returnKey = payResp.returnKey;
             }
             else {
                 errCode = resp.errCode;
@@ -79,7 +77,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 // Non-PayResp pay responses carry no returnKey, so an empty string is passed.
                 returnKey = "";
             }
-            new StringBuilder("onPayFinish,errCode=").append(errCode).append(",errStr=").append(errStr).append(",returnKey=").append(returnKey);
             PayManager.getInstance().callback.onFinish(errCode, errStr, returnKey);
         }
 
