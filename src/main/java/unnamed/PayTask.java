@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.lang.ref.WeakReference;
@@ -27,13 +28,13 @@ public final class PayTask implements Runnable {
          if(mgr != null) {
             // Each run replaces the manager's callback with this task's callback.
             mgr.callback = this.callback;
-            // Result codes: -1 for a missing API or an unparsable payInfo, -5 when the app is not
-            // installed or not supported.
+            // Result codes: ERR_COMM for a missing API or an unparsable payInfo, ERR_UNSUPPORT when
+            // the app is not installed or not supported.
             if(mgr.thirdAuth == null) {
-               mgr.callback.onFinish(-1, "init failed", "");
+               mgr.callback.onFinish(BaseResp.ErrCode.ERR_COMM, "init failed", "");
             } else {
                if(!mgr.thirdAuth.isInstalled() || !mgr.thirdAuth.isSupported()) {
-                  mgr.callback.onFinish(-5, "not installed or not support", "");
+                  mgr.callback.onFinish(BaseResp.ErrCode.ERR_UNSUPPORT, "not installed or not support", "");
                   return;
                }
 
@@ -52,7 +53,7 @@ public final class PayTask implements Runnable {
                   // On success no callback is made here.
                   mgr.thirdAuth.pay(req);
                } catch (Exception ex) {
-                  mgr.callback.onFinish(-1, "payInfo parse failed", "");
+                  mgr.callback.onFinish(BaseResp.ErrCode.ERR_COMM, "payInfo parse failed", "");
                }
             }
          }
