@@ -24,7 +24,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 public final class AccountRoutes {
 
-    static final int CODE_WRONG_SMS_CODE = 400;
+    static final int CODE_BAD_REQUEST = 400;
     static final int CODE_TOKEN_EXPIRED = 401;
 
     private static final Set<String> CAPTCHA_CODES = Set.of("12040101", "12040106");
@@ -76,7 +76,7 @@ public final class AccountRoutes {
         String mobile = required(request, "mobile");
         String code = request.param("code");
         if (code == null || !code.equals(smsCodes.get(mobile))) {
-            throw new BackendServer.ApiError(CODE_WRONG_SMS_CODE, "the verification code is wrong");
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "the verification code is wrong");
         }
         smsCodes.remove(mobile);
         if ("SMS".equals(request.param("sceneType"))) {
@@ -90,7 +90,7 @@ public final class AccountRoutes {
     private Object smsLogin(BackendServer.Request request) throws BackendServer.ApiError {
         String mobile = required(request, "mobile");
         if (!verifiedPhones.remove(mobile)) {
-            throw new BackendServer.ApiError(CODE_WRONG_SMS_CODE, "verify the SMS code first");
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, "verify the SMS code first");
         }
         long uid = users.computeIfAbsent(mobile, m -> 10000L + users.size() + 1);
         return issueTokens(uid, mobile);
@@ -185,7 +185,7 @@ public final class AccountRoutes {
     private static String required(BackendServer.Request request, String name) throws BackendServer.ApiError {
         String value = request.param(name);
         if (value == null || value.isEmpty()) {
-            throw new BackendServer.ApiError(CODE_WRONG_SMS_CODE, name + " is missing");
+            throw new BackendServer.ApiError(CODE_BAD_REQUEST, name + " is missing");
         }
         return value;
     }
