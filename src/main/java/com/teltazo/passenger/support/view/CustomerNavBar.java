@@ -173,7 +173,7 @@ public class CustomerNavBar extends FrameLayout {
      */
     private void handleLeftAction() {
         if (null != leftListener) {
-            leftListener.onLeftListener();
+            leftListener.onLeftClick();
         } else {
             if (getContext() instanceof Activity) {
                 ((Activity) getContext()).finish();
@@ -267,7 +267,7 @@ public class CustomerNavBar extends FrameLayout {
 
 
      public interface OnLeftListener {
-        void onLeftListener();
+        void onLeftClick();
     }
 
     public TextView getRightTv() {
