@@ -94,17 +94,17 @@ public final class DeviceIdManager {
 		/** 弱引用 */
 		private final WeakReference<DeviceIdManager> owner;
 
-		SyncHandler(Looper looper, DeviceIdManager asr) {
+		SyncHandler(Looper looper, DeviceIdManager manager) {
 			super(looper);
-			owner = new WeakReference<DeviceIdManager>(asr);
+			owner = new WeakReference<DeviceIdManager>(manager);
 		}
 
 		@Override
 		public void handleMessage(Message msg) {
 			// If the manager has been collected, pending saves are dropped. For save messages,
 			// msg.what carries the store flags.
-			DeviceIdManager asr = owner.get();
-			if (asr == null) {
+			DeviceIdManager manager = owner.get();
+			if (manager == null) {
 				return;
 			}
 			if (msg == null) {
@@ -115,15 +115,15 @@ public final class DeviceIdManager {
 			if (msg.what == -1) {
 				// Locks the same monitor as syncSaveDeviceId, so the thread and handler cannot be
 				// cleared between starting the thread and sending the save.
-				synchronized (asr) {
-					if (asr.syncThread != null) {
-						if (android.os.Build.VERSION.SDK_INT >= 18) {
-							asr.syncThread.quitSafely();
+				synchronized (manager) {
+					if (manager.syncThread != null) {
+						if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+							manager.syncThread.quitSafely();
 						} else {
-							asr.syncThread.quit();
+							manager.syncThread.quit();
 						}
-						asr.syncHandler = null;
-						asr.syncThread = null;
+						manager.syncHandler = null;
+						manager.syncThread = null;
 					}
 				}
 
@@ -131,7 +131,7 @@ public final class DeviceIdManager {
 			}
 
 			if (null != msg.obj) {
-				asr.saveDeviceId((String) msg.obj, msg.what);
+				manager.saveDeviceId((String) msg.obj, msg.what);
 			}
 		}
 	}
@@ -256,7 +256,7 @@ public final class DeviceIdManager {
 		if (!TextUtils.isEmpty(adiu)) {
 			if ((flag & FROM_SETTINGS) > 0) {
 				try {
-					if (android.os.Build.VERSION.SDK_INT >= 23) {
+					if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 						// 23以上版本需要 android.permission.WRITE_SETTINGS 权限
 						Settings.System.putString(appContext.getContentResolver(), settingsKey, adiu);
 					} else {
