@@ -485,8 +485,8 @@ public class IsfSecurityUtils {
         String sdata = null;
         // 正常情况下后台解析返回字段成功才算成功
         if (model.code() == 200 && model.data() != null) {
-            JsonObject orderObj = (JsonObject) model.data();
-            sdata = orderObj.get("sData").getAsString();
+            JsonObject data = (JsonObject) model.data();
+            sdata = data.get("sData").getAsString();
         }
         if (TextUtils.isEmpty(sdata)) {
             sdata = null;
@@ -516,7 +516,7 @@ public class IsfSecurityUtils {
                     .observeOn(SchedulerProvider.getInstance().mainScheduler())
                     .map(res -> parseServerStatus(res));
         } else {
-            result = Observable.just((false));
+            result = Observable.just(false);
         }
         return result;
     }
@@ -526,9 +526,9 @@ public class IsfSecurityUtils {
      * next time.
      */
     private static Boolean parseServerStatus(ResultModel resultModel) throws Exception {
-        boolean isSucess = resultModel.code() == 200;
-        SharedPrefs.putBoolean2(provisionPrefKey, isSucess);
-        return isSucess;
+        boolean isSuccess = resultModel.code() == 200;
+        SharedPrefs.putBoolean2(provisionPrefKey, isSuccess);
+        return isSuccess;
     }
 
     /**
@@ -585,8 +585,8 @@ public class IsfSecurityUtils {
         if (provisionState == 2) {
             try {
                 serverSuccess = sdkManager.isfProvisioned();
-            } catch (ISFException ignore) {
-                ignore.printStackTrace();
+            } catch (ISFException e) {
+                e.printStackTrace();
             }
             provisionState = serverSuccess ? 2 : 3;
         }

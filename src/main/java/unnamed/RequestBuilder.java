@@ -221,13 +221,13 @@ public final class RequestBuilder {
             addCommonParams();
             this.params.getURL();
 
-            Map<String, String> params = this.params.commonParams;
+            Map<String, String> commonParams = this.params.commonParams;
             try {
                 JSONObject jsonParams = new JSONObject(json);
                 Iterator<String> keyIter = jsonParams.keys();
                 while (keyIter.hasNext()) {
                     String key = keyIter.next();
-                    params.put(key, jsonParams.optString(key));
+                    commonParams.put(key, jsonParams.optString(key));
                 }
             } catch (JSONException e) {
 
@@ -239,11 +239,11 @@ public final class RequestBuilder {
             JSONObject paramObj = new JSONObject();
 
             try {
-                Iterator<String> paramIter = params.keySet().iterator();
+                Iterator<String> paramIter = commonParams.keySet().iterator();
 
                 while (paramIter.hasNext()) {
                     String key = paramIter.next();
-                    paramObj.put(key, params.get(key));
+                    paramObj.put(key, commonParams.get(key));
                 }
             } catch (JSONException e) {
 
@@ -291,15 +291,15 @@ public final class RequestBuilder {
                     // With cache on, the common params plus ent and csid are appended to keys
                     // after "&" before encoding, so they travel inside the encoded body.
                     if (cacheEnabled) {
-                        List params = new ArrayList();
+                        List<ParamPair> pairs = new ArrayList<>();
                         if (this.params.commonParams != null) {
                             for (Map.Entry<String, String> entry : this.params.commonParams.entrySet()) {
-                                params.add(new ParamPair(entry.getKey(), entry.getValue()));
+                                pairs.add(new ParamPair(entry.getKey(), entry.getValue()));
                             }
                         }
-                        params.add(new ParamPair("ent", "2"));
-                        params.add(new ParamPair("csid", DeviceIds.getCsid()));
-                        String allParams = ParamEncoder.encode(params, "UTF-8");
+                        pairs.add(new ParamPair("ent", "2"));
+                        pairs.add(new ParamPair("csid", DeviceIds.getCsid()));
+                        String allParams = ParamEncoder.encode(pairs, "UTF-8");
                         body = serverkey.amapEncode(keys + "&" + allParams);
                     }
                     ((PayloadRequest) request).setBody(body.getBytes("UTF-8"));
@@ -313,18 +313,17 @@ public final class RequestBuilder {
         }
 
         // Headers are copied last so that the signature headers written above are included.
-        Map headers = this.params.headers;
+        Map<String, String> headers = this.params.headers;
         if (headers != null) {
-            Iterator headerIter = headers.keySet().iterator();
+            Iterator<String> headerIter = headers.keySet().iterator();
 
             while (headerIter.hasNext()) {
-                String key = (String) headerIter.next();
-                request.addHeader(key, (String) headers.get(key));
+                String key = headerIter.next();
+                request.addHeader(key, headers.get(key));
             }
         }
 
-        int requestTimeout = this.timeout;
-        request.setTimeout(requestTimeout);
+        request.setTimeout(this.timeout);
         request.setRetryTimes(this.retryTimes);
         return request;
     }
@@ -336,18 +335,17 @@ public final class RequestBuilder {
     final RequestTask buildWithBody(byte[] body) {
         this.addCommonParams();
         String url = this.params.url;
-        Map commonParams = this.params.commonParams;
+        Map<String, String> commonParams = this.params.commonParams;
 
         try {
-            JSONObject e = new JSONObject(json);
-            Iterator keys = e.keys();
+            JSONObject jsonParams = new JSONObject(json);
+            Iterator<String> keyIter = jsonParams.keys();
 
-            while (keys.hasNext()) {
-                String key = (String) keys.next();
-                commonParams.put(key, e.optString(key));
+            while (keyIter.hasNext()) {
+                String key = keyIter.next();
+                commonParams.put(key, jsonParams.optString(key));
             }
         } catch (JSONException e) {
-            ;
         }
 
         this.addSignature(this.params.commonParams, keys);
@@ -356,18 +354,17 @@ public final class RequestBuilder {
             ((PayloadRequest) request).setBody(body);
         }
 
-        Map header = this.params.headers;
+        Map<String, String> header = this.params.headers;
         if (header != null) {
-            Iterator headerIter = header.keySet().iterator();
+            Iterator<String> headerIter = header.keySet().iterator();
 
             while (headerIter.hasNext()) {
-                String key = (String) headerIter.next();
-                request.addHeader(key, (String) header.get(key));
+                String key = headerIter.next();
+                request.addHeader(key, header.get(key));
             }
         }
 
-        int requestTimeout = this.timeout;
-        request.setTimeout(requestTimeout);
+        request.setTimeout(this.timeout);
         request.setRetryTimes(this.retryTimes);
         return request;
     }
@@ -381,13 +378,13 @@ public final class RequestBuilder {
                 this.request = new CommonGetRequest(this.params.getURL(), this.params.customParams, this.params.commonParams);
             }
 
-            Map headers = this.params.headers;
+            Map<String, String> headers = this.params.headers;
             if (headers != null) {
-                Iterator headerIter = headers.keySet().iterator();
+                Iterator<String> headerIter = headers.keySet().iterator();
 
                 while (headerIter.hasNext()) {
-                    String key = (String) headerIter.next();
-                    this.request.addHeader(key, (String) headers.get(key));
+                    String key = headerIter.next();
+                    this.request.addHeader(key, headers.get(key));
                 }
             }
         } else {
@@ -407,19 +404,18 @@ public final class RequestBuilder {
                 this.request = formRequest;
             }
 
-            Map headers = this.params.headers;
+            Map<String, String> headers = this.params.headers;
             if (headers != null) {
-                Iterator headerIter = headers.keySet().iterator();
+                Iterator<String> headerIter = headers.keySet().iterator();
 
                 while (headerIter.hasNext()) {
-                    String key = (String) headerIter.next();
-                    request.addHeader(key, (String) headers.get(key));
+                    String key = headerIter.next();
+                    request.addHeader(key, headers.get(key));
                 }
             }
         }
 
-        int requestTimeout = this.timeout;
-        request.setTimeout(requestTimeout);
+        request.setTimeout(this.timeout);
         request.setRetryTimes(this.retryTimes);
         return request;
     }
@@ -447,17 +443,16 @@ public final class RequestBuilder {
                 try {
                     if(!TextUtils.isEmpty(keys)) {
                         JSONObject keysJson = new JSONObject(keys);
-                        Iterator<String> keysStr = keysJson.keys();
+                        Iterator<String> keyIter = keysJson.keys();
 
-                        while(keysStr.hasNext()) {
-                            String key = keysStr.next();
+                        while(keyIter.hasNext()) {
+                            String key = keyIter.next();
                             // Values are URL-encoded before they become form fields. A keys string
                             // that is not a JSON object adds nothing.
                             customParamMap.put(key, Uri.encode(keysJson.getString(key)));
                         }
                     }
                 } catch (JSONException e) {
-                    ;
                 }
 
                 FormRequest formRequest = new FormRequest(this.params.getURL(), customParamMap, commonParamMap, true);
@@ -490,13 +485,13 @@ public final class RequestBuilder {
             this.request.setUrl(this.params.getURL());
         }
 
-        Map headers = this.params.headers;
+        Map<String, String> headers = this.params.headers;
         if (headers != null) {
-            Iterator headerIter = headers.keySet().iterator();
+            Iterator<String> headerIter = headers.keySet().iterator();
 
             while (headerIter.hasNext()) {
-                String key = (String) headerIter.next();
-                request.addHeader(key, (String) headers.get(key));
+                String key = headerIter.next();
+                request.addHeader(key, headers.get(key));
             }
         }
 
@@ -507,8 +502,7 @@ public final class RequestBuilder {
             this.request.addParams(this.params.commonParams);
         }
 
-        int requestTimeout = this.timeout;
-        request.setTimeout(requestTimeout);
+        request.setTimeout(this.timeout);
         request.setRetryTimes(this.retryTimes);
         return request;
     }
@@ -548,8 +542,7 @@ public final class RequestBuilder {
             this.request.addParams(this.params.commonParams);
         }
 
-        int timeOut = this.timeout;
-        request.setTimeout(timeOut);
+        request.setTimeout(this.timeout);
         request.setRetryTimes(this.retryTimes);
         return request;
     }
@@ -558,16 +551,16 @@ public final class RequestBuilder {
         String keys = this.keys;
         this.addCommonParams();
         this.params.getURL();
-        Map commonParams = this.params.commonParams;
+        Map<String, String> commonParams = this.params.commonParams;
 
         try {
-            JSONObject e = new JSONObject(json);
-            Iterator keyItor = e.keys();
-            while (keyItor.hasNext()) {
-                String key = (String) keyItor.next();
-                commonParams.put(key, e.optString(key));
+            JSONObject jsonParams = new JSONObject(json);
+            Iterator<String> keyIter = jsonParams.keys();
+            while (keyIter.hasNext()) {
+                String key = keyIter.next();
+                commonParams.put(key, jsonParams.optString(key));
             }
-        } catch (JSONException e1) {
+        } catch (JSONException e) {
 
         }
 
@@ -575,10 +568,10 @@ public final class RequestBuilder {
         JSONObject commonParamsJson = new JSONObject();
 
         try {
-            Iterator paramIter = commonParams.keySet().iterator();
+            Iterator<String> paramIter = commonParams.keySet().iterator();
 
             while (paramIter.hasNext()) {
-                String mapKey = (String) paramIter.next();
+                String mapKey = paramIter.next();
                 commonParamsJson.put(mapKey, commonParams.get(mapKey));
             }
         } catch (JSONException e) {
@@ -606,16 +599,14 @@ public final class RequestBuilder {
                     Map.Entry<String, String> entry = modifiableMapIter.next();
                     jsonObj.put(entry.getKey(), entry.getValue());
                 }
-            } catch (Exception e5) {
-                ;
+            } catch (Exception e) {
             }
         }
 
         try {
             jsonObj.put("commonParams", commonParamsJson);
             keys = jsonObj.toString();
-        } catch (JSONException e4) {
-            ;
+        } catch (JSONException e) {
         }
         // If the final put fails, the original keys text is returned.
         return keys;
@@ -632,9 +623,9 @@ public final class RequestBuilder {
         // The token header is added only when signing is enabled and an AccountService is
         // registered.
         if (signEnabled) {
-            AccountService acs = ServiceFactory.getService(AccountService.class);
-            if (acs != null) {
-                addParam("_yy_tk", acs.getToken());
+            AccountService accountService = ServiceFactory.getService(AccountService.class);
+            if (accountService != null) {
+                addParam("_yy_tk", accountService.getToken());
             }
         }
         // The headers snapshot includes the _yy_ fields set above and, on a repeated build, the
@@ -645,7 +636,7 @@ public final class RequestBuilder {
     }
 
     private void addCommonParams() {
-        Map commonParams = this.params.commonParams;
+        Map<String, String> commonParams = this.params.commonParams;
         commonParams.put("sdk", DeviceIds.getSdk());
         commonParams.put("diu", DeviceIds.getDiu());
         commonParams.put("diu1", DeviceIds.getDiu1());

@@ -25,7 +25,6 @@ import okhttp3.HttpUrl;
 import okhttp3.RequestBody;
 
 import okio.Buffer;
-import okio.ByteString;
 
 public class RequestSigner {
 
@@ -76,9 +75,7 @@ public class RequestSigner {
                 // 只支持PUT和POST请求Content的签名
                 if((TextUtils.equals(httpMethod, "PUT")||TextUtils.equals(httpMethod,
                         "POST")) &&buffer.size()>0) {
-                    ByteString hash = buffer.md5();
-                    String hex = hash.hex();
-                    return hex;
+                    return buffer.md5().hex();
                 }
             }
         } catch ( IOException e ) {

@@ -50,7 +50,6 @@ public class SecurityUtil {
      */
     public synchronized static String sign(String data) {
         String sign = "";
-        long time = System.currentTimeMillis();
         try {
             // Until initialized is true, the SDK is not called and "" is returned.
             if (!initialized) {
@@ -59,9 +58,6 @@ public class SecurityUtil {
             sign = signature.sign(data, signKey);
         } catch (JAQException e) {
             Timber.tag(tag).d("msg = %s, code = %d", e.getMessage(), e.getErrorCode());
-            e.getErrorCode();
-        } finally {
-            long consume = System.currentTimeMillis() - time;
         }
         return sign;
     }
