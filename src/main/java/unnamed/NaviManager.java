@@ -148,19 +148,19 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
     }
 
     public final void sendVoiceState() {
-        boolean z = true;
+        boolean ready = true;
         // A missing provider counts as not ready, so the engine is then told "0".
         if (this.broadcastSwitch == null) {
-            z = false;
+            ready = false;
         } else if (!this.broadcastSwitch.isReady()) {
-            z = false;
+            ready = false;
         }
 
-        String str = z ? "1" : "0";
+        String value = ready ? "1" : "0";
         if (this.isGuideReady()) {
             // Goes straight to the guide service on whatever thread calls it, without the
             // main-thread hop that controlNavi makes.
-            guideService.control(46, str);
+            guideService.control(46, value);
         }
     }
 
@@ -170,37 +170,37 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
         return this.idle || this.suspended;
     }
 
-    public final void controlNavi(int i, String str) {
+    public final void controlNavi(int key, String value) {
         // Off the main looper the guide engine is not called from here. The key and value travel
         // as message 1105 under the bundle keys "key" and "value", and the reader must use the
         // same names.
-        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
             Message obtainNaviMessage = NaviMessageHandler.obtainMessage(1105);
             Bundle bundle = new Bundle();
-            bundle.putInt("key", i);
-            bundle.putString("value", str);
+            bundle.putInt("key", key);
+            bundle.putString("value", value);
             obtainNaviMessage.setData(bundle);
             this.messageHandler.dispatch(obtainNaviMessage);
             return;
         }
         // On the main looper the command runs at once, so the readiness check happens now rather
         // than when a queued message is handled.
-        dispatchControl(i, str);
+        dispatchControl(key, value);
     }
 
-    final void dispatchControl(int i, String str) {
+    final void dispatchControl(int key, String value) {
         // Commands that arrive before the guide service is ready, or after its count drops to
         // zero, are dropped, not queued.
         if (this.isGuideReady()) {
-            logNaviMessage(new StringBuilder().append("control ").append(i).append("|").append(str).toString());
-            this.guideService.control(i, str);
+            logNaviMessage(new StringBuilder().append("control ").append(key).append("|").append(value).toString());
+            this.guideService.control(key, value);
         }
     }
 
-    public final void controlRoute(int i, String str) {
+    public final void controlRoute(int key, String value) {
         if (isRouteReady()) {
-            logNaviMessage(new StringBuilder().append("routeControl ").append(i).append("|").append(str).toString());
-            this.routeService.control(i, str);
+            logNaviMessage(new StringBuilder().append("routeControl ").append(key).append("|").append(value).toString());
+            this.routeService.control(key, value);
         }
     }
 
@@ -216,13 +216,13 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
         return RouteService.getRouteVersion();
     }
 
-    public final void setTrafficBroadcast(boolean z) {
+    public final void setTrafficBroadcast(boolean enabled) {
         if (isGuideReady()) {
-            logNaviMessage(new StringBuilder().append("openTrafficBroadcast").append(z).toString());
-            String string = z ? "1" : "0";
+            logNaviMessage(new StringBuilder().append("openTrafficBroadcast").append(enabled).toString());
+            String value = enabled ? "1" : "0";
             // Key 5 with "1" turns traffic broadcast on and "0" turns it off. This also skips the
             // main-thread hop.
-            this.guideService.control(5, string);
+            this.guideService.control(5, value);
         }
     }
 
@@ -236,10 +236,10 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
     }
 
     @Override
-    public void updateNGMInfo(LocNGMInfo locngmInfo) {
+    public void updateNGMInfo(LocNGMInfo ngmInfo) {
         Message obtainNaviMessage = NaviMessageHandler.obtainMessage(9999);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("LocNGMInfo", locngmInfo);
+        bundle.putSerializable("LocNGMInfo", ngmInfo);
         obtainNaviMessage.setData(bundle);
         this.messageHandler.dispatch(obtainNaviMessage);
     }
@@ -252,13 +252,13 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
     }
 
     @Override
-    public void updateParallelRoad(LocParallelRoads locparallelRoads) {
+    public void updateParallelRoad(LocParallelRoads parallelRoads) {
         Message obtainNaviMessage = NaviMessageHandler.obtainMessage(212);
         Bundle bundle = new Bundle();
         // A null roads value is still dispatched as 212 with an empty bundle, so the receiver must
         // cope with the "LocParallelRoads" key being absent.
-        if (locparallelRoads != null) {
-            bundle.putSerializable("LocParallelRoads", locparallelRoads);
+        if (parallelRoads != null) {
+            bundle.putSerializable("LocParallelRoads", parallelRoads);
         }
         obtainNaviMessage.setData(bundle);
         this.messageHandler.dispatch(obtainNaviMessage);
@@ -269,13 +269,12 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
         if (naviInfoArr == null) {
             return;
         }
-        NaviMessageHandler naviMessageHandler = this.messageHandler;
         // Unlike most callbacks, this posts straight to the inner handler with a freshly obtained
         // message. The array is passed by reference in obj.
-        Message obtainMessage = android.os.Message.obtain();
+        Message obtainMessage = Message.obtain();
         obtainMessage.obj = naviInfoArr;
         obtainMessage.what = 200;
-        naviMessageHandler.handler.sendMessage(obtainMessage);
+        this.messageHandler.handler.sendMessage(obtainMessage);
     }
 
     @Override
@@ -290,20 +289,20 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
     }
 
     @Override
-    public void onShowNaviCrossTMC(byte[] bArr, int i) {
+    public void onShowNaviCrossTMC(byte[] bytes, int length) {
         Message obtainNaviMessage = NaviMessageHandler.obtainMessage(215);
         Bundle bundle = new Bundle();
         // The length travels separately from the array, so a receiver cannot assume the two agree.
-        bundle.putInt("length", i);
-        bundle.putByteArray("bytes", bArr);
+        bundle.putInt("length", length);
+        bundle.putByteArray("bytes", bytes);
         obtainNaviMessage.setData(bundle);
         this.messageHandler.dispatch(obtainNaviMessage);
     }
 
     @Override
-    public void onHideCrossImage(int i) {
+    public void onHideCrossImage(int type) {
         Message obtainMessage = NaviMessageHandler.obtainMessage(202);
-        obtainMessage.obj = Integer.valueOf(i);
+        obtainMessage.obj = Integer.valueOf(type);
         this.messageHandler.dispatch(obtainMessage);
         NaviManager.logNaviMessage("onHideCrossImage : ");
     }
@@ -359,11 +358,11 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
     }
 
     @Override
-    public void onNaviStop(int i) {
+    public void onNaviStop(int type) {
         logNaviMessage("onNaviStop : ");
         Message obtainMessage = NaviMessageHandler.obtainMessage(210);
         Bundle bundle = new Bundle();
-        bundle.putInt("type", i);
+        bundle.putInt("type", type);
         obtainMessage.setData(bundle);
         this.messageHandler.dispatch(obtainMessage);
         // Key 5 is the same switch setTrafficBroadcast uses, so every stop also turns traffic
@@ -372,11 +371,11 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
     }
 
     @Override
-    public void onUpdateViaPass(int i) {
-        NaviManager.logNaviMessage(new StringBuilder().append("onUpdateViaPass : ").append(i).toString());
+    public void onUpdateViaPass(int index) {
+        NaviManager.logNaviMessage(new StringBuilder().append("onUpdateViaPass : ").append(index).toString());
         Message obtainMessage = NaviMessageHandler.obtainMessage(211);
         Bundle bundle = new Bundle();
-        bundle.putInt("index", i);
+        bundle.putInt("index", index);
         obtainMessage.setData(bundle);
         this.messageHandler.dispatch(obtainMessage);
     }
@@ -389,95 +388,95 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
     }
 
     @Override
-    public void onShowNaviIntervalCamera(NaviIntervalCamera[] naviintervalcameraArr) {
+    public void onShowNaviIntervalCamera(NaviIntervalCamera[] intervalCameras) {
         // Null arrays are dropped here, while the dynamic info callback below forwards null as it
         // is.
-        if (naviintervalcameraArr == null) {
+        if (intervalCameras == null) {
             return;
         }
         Message obtainMessage = NaviMessageHandler.obtainMessage(217);
-        obtainMessage.obj = naviintervalcameraArr;
+        obtainMessage.obj = intervalCameras;
         this.messageHandler.dispatch(obtainMessage);
     }
 
     @Override
-    public void onUpdateIntervalCameraDynamicInfo(NaviIntervalCameraDynamicInfo[] naviintervalcameradynamicinfoArr) {
+    public void onUpdateIntervalCameraDynamicInfo(NaviIntervalCameraDynamicInfo[] dynamicInfos) {
         Message obtainMessage = NaviMessageHandler.obtainMessage(218);
-        obtainMessage.obj = naviintervalcameradynamicinfoArr;
+        obtainMessage.obj = dynamicInfos;
         this.messageHandler.dispatch(obtainMessage);
     }
 
     @Override
-    public void onUpdateTREvent(PathTrafficEventInfo[] pathtrafficeventinfoArr) {
+    public void onUpdateTREvent(PathTrafficEventInfo[] trafficEvents) {
         Message obtainMessage = NaviMessageHandler.obtainMessage(600);
-        obtainMessage.obj = pathtrafficeventinfoArr;
+        obtainMessage.obj = trafficEvents;
         this.messageHandler.dispatch(obtainMessage);
     }
 
     @Override
-    public void onUpdateTRPlayView(RouteTrafficEventInfo routetrafficeventinfo) {
-        if (routetrafficeventinfo == null) {
+    public void onUpdateTRPlayView(RouteTrafficEventInfo trafficEvent) {
+        if (trafficEvent == null) {
             return;
         }
         Message obtainMessage = NaviMessageHandler.obtainMessage(605);
-        obtainMessage.obj = routetrafficeventinfo;
+        obtainMessage.obj = trafficEvent;
         this.messageHandler.dispatch(obtainMessage);
     }
 
     @Override
-    public void onUpdateTMCCongestionInfo(NaviCongestionInfo navicongestionInfo) {
+    public void onUpdateTMCCongestionInfo(NaviCongestionInfo congestionInfo) {
         Message obtainMessage = NaviMessageHandler.obtainMessage(700);
-        obtainMessage.obj = navicongestionInfo;
+        obtainMessage.obj = congestionInfo;
         this.messageHandler.dispatch(obtainMessage);
     }
 
     @Override
-    public void onNewRoute(int i, CalcRouteResult calcrouteresult, Object obj, boolean flag) {
+    public void onNewRoute(int type, CalcRouteResult result, Object extra, boolean isLocal) {
         if (this.isSuspended()) {
             return;
         }
         Message obtainMessage = NaviMessageHandler.obtainMessage(100);
         // The receiver reads this array by position: index 0 is the route result and index 1 is
         // the extra object.
-        obtainMessage.obj = new Object[]{calcrouteresult, obj};
+        obtainMessage.obj = new Object[]{result, extra};
         Bundle bundle = new Bundle();
-        bundle.putInt("type", i);
-        bundle.putBoolean("isLocal", flag);
+        bundle.putInt("type", type);
+        bundle.putBoolean("isLocal", isLocal);
         obtainMessage.setData(bundle);
         this.messageHandler.dispatch(obtainMessage);
     }
 
     @Override
-    public void onNewRouteError(int i, int j, Object obj, boolean flag) {
+    public void onNewRouteError(int type, int errorCode, Object extra, boolean isLocal) {
         if (this.isSuspended()) {
             return;
         }
         Message obtainMessage = NaviMessageHandler.obtainMessage(101);
-        obtainMessage.obj = obj;
+        obtainMessage.obj = extra;
         Bundle bundle = new Bundle();
-        bundle.putInt("type", i);
-        bundle.putInt("errorCode", j);
-        bundle.putBoolean("isLocal", flag);
+        bundle.putInt("type", type);
+        bundle.putInt("errorCode", errorCode);
+        bundle.putBoolean("isLocal", isLocal);
         obtainMessage.setData(bundle);
         this.messageHandler.dispatch(obtainMessage);
     }
 
     @Override
-    public void onReroute(RerouteOption rerouteoption) {
-        if (rerouteoption == null) {
+    public void onReroute(RerouteOption rerouteOption) {
+        if (rerouteOption == null) {
             return;
         }
         // While suspended nothing downstream will see this option, so it is released here instead
         // of being dispatched.
         if (this.isSuspended()) {
-            rerouteoption.release();
+            rerouteOption.release();
             return;
         }
         Message obtainMessage = NaviMessageHandler.obtainMessage(102);
         Bundle bundle = new Bundle();
         // Only the native pointer crosses the message. The option is not released on this path, so
         // whoever reads "RerouteOptionPtr" is left holding it.
-        bundle.putLong("RerouteOptionPtr", rerouteoption.mPtr);
+        bundle.putLong("RerouteOptionPtr", rerouteOption.mPtr);
         obtainMessage.setData(bundle);
         this.messageHandler.dispatch(obtainMessage);
     }
@@ -508,11 +507,11 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
     }
 
     @Override
-    public void onHideTMCIncidentReport(int i) {
-        NaviManager.logNaviMessage(new StringBuilder().append("onHideTMCIncidentReport : type = ").append(i).toString());
+    public void onHideTMCIncidentReport(int type) {
+        NaviManager.logNaviMessage(new StringBuilder().append("onHideTMCIncidentReport : type = ").append(type).toString());
         Message obtainMessage = NaviMessageHandler.obtainMessage(304);
         Bundle bundle = new Bundle();
-        bundle.putInt("type", i);
+        bundle.putInt("type", type);
         obtainMessage.setData(bundle);
         this.messageHandler.dispatch(obtainMessage);
     }
@@ -528,8 +527,8 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
                 Thread.currentThread().setName("E2CThreadBridge");
                 if (NaviManager.this.naviObservers != null) {
                     synchronized (NaviManager.this.naviObservers) {
-                        for (GNaviObserver gnObserver : NaviManager.this.naviObservers) {
-                            gnObserver.onObtainAsyncInfo(obtainInfo);
+                        for (GNaviObserver observer : NaviManager.this.naviObservers) {
+                            observer.onObtainAsyncInfo(obtainInfo);
                         }
                     }
                 }
@@ -547,26 +546,26 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
     }
 
     @Override
-    public void onUpdateExitDirectionInfo(ExitDirectionInfo exitdirectioninfo) {
-        if (exitdirectioninfo == null) {
+    public void onUpdateExitDirectionInfo(ExitDirectionInfo exitDirectionInfo) {
+        if (exitDirectionInfo == null) {
             return;
         }
         Message obtainMessage = NaviMessageHandler.obtainMessage(306);
-        obtainMessage.obj = exitdirectioninfo;
+        obtainMessage.obj = exitDirectionInfo;
         this.messageHandler.dispatch(obtainMessage);
     }
 
     @Override
-    public void onUpdateSocolText(String s) {
-        logNaviMessage(new StringBuilder().append("onUpdateSocolText: ").append(s).toString());
+    public void onUpdateSocolText(String text) {
+        logNaviMessage(new StringBuilder().append("onUpdateSocolText: ").append(text).toString());
     }
 
     @Override
-    public void onUpdateIsSupportSimple3D(boolean flag) {
-        logNaviMessage(new StringBuilder().append("onUpdateIsSupportEasy3DNavi : ").append(flag).toString());
+    public void onUpdateIsSupportSimple3D(boolean support) {
+        logNaviMessage(new StringBuilder().append("onUpdateIsSupportEasy3DNavi : ").append(support).toString());
         Message obtainMessage = NaviMessageHandler.obtainMessage(1000);
         // The boolean is autoboxed into obj.
-        obtainMessage.obj = flag;
+        obtainMessage.obj = support;
         this.messageHandler.dispatch(obtainMessage);
     }
 
@@ -582,37 +581,37 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
     }
 
     @Override
-    public void onChangeNaviPath(long l) {
+    public void onChangeNaviPath(long pathId) {
         Message obtainMessage = NaviMessageHandler.obtainMessage(1102);
         // The path id is autoboxed into obj.
-        obtainMessage.obj = l;
+        obtainMessage.obj = pathId;
         this.messageHandler.dispatch(obtainMessage);
     }
 
     @Override
-    public void onSelectMainPathStatus(long l, int i) {
+    public void onSelectMainPathStatus(long pathId, int status) {
         Message obtainMessage = NaviMessageHandler.obtainMessage(1103);
-        obtainMessage.arg1 = i;
+        obtainMessage.arg1 = status;
         // The path id is boxed into obj and the status goes in arg1.
-        obtainMessage.obj = l;
+        obtainMessage.obj = pathId;
         this.messageHandler.dispatch(obtainMessage);
     }
 
     @Override
-    public void onSuggestChangePath(long l, long l1, int i) {
+    public void onSuggestChangePath(long pathId, long otherPathId, int type) {
         Message obtainMessage = NaviMessageHandler.obtainMessage(1104);
-        obtainMessage.arg1 = i;
+        obtainMessage.arg1 = type;
         // Order matters here: the first path id goes at index 0 and the second at index 1, while
         // arg1 carries the int.
-        obtainMessage.obj = new long[]{l, l1};
+        obtainMessage.obj = new long[]{pathId, otherPathId};
         this.messageHandler.dispatch(obtainMessage);
     }
 
     @Override
-    public boolean requestHttpGet(int i, int j, String s) {
+    public boolean requestHttpGet(int moduleId, int reqId, String url) {
         // A suspended module 1 request is dropped without any message, yet it still reports true,
         // so the engine is told it was accepted.
-        if (this.isSuspended() && i == 1) {
+        if (this.isSuspended() && moduleId == 1) {
             return true;
         }
         // Offline requests are answered with message 402 carrying only reqId, so the receiver can
@@ -620,16 +619,16 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
         if (!NetworkUtils.isNetworkConnected(AMapAppGlobal.getApplication())) {
             Message obtainMessage = NaviMessageHandler.obtainMessage(402);
             Bundle bundle = new Bundle();
-            bundle.putInt("reqId", j);
+            bundle.putInt("reqId", reqId);
             obtainMessage.setData(bundle);
             this.messageHandler.dispatch(obtainMessage);
             return true;
         }
         Message obtainMessage = NaviMessageHandler.obtainMessage(400);
         Bundle bundle = new Bundle();
-        bundle.putInt("moduleId", i);
-        bundle.putInt("reqId", j);
-        bundle.putString("url", s);
+        bundle.putInt("moduleId", moduleId);
+        bundle.putInt("reqId", reqId);
+        bundle.putString("url", url);
         obtainMessage.setData(bundle);
         this.messageHandler.dispatch(obtainMessage);
         // Always returns true. Every outcome, including no network, is reported through the
@@ -638,24 +637,24 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
     }
 
     @Override
-    public boolean requestHttpPost(int i, int j, String s, byte[] abyte0) {
-        if (this.isSuspended() && i == 1) {
+    public boolean requestHttpPost(int moduleId, int reqId, String url, byte[] data) {
+        if (this.isSuspended() && moduleId == 1) {
             return true;
         }
         if (!NetworkUtils.isNetworkConnected(AMapAppGlobal.getApplication())) {
             Message obtainMessage = NaviMessageHandler.obtainMessage(402);
             Bundle bundle = new Bundle();
-            bundle.putInt("reqId", j);
+            bundle.putInt("reqId", reqId);
             obtainMessage.setData(bundle);
             this.messageHandler.dispatch(obtainMessage);
             return true;
         }
         Message obtainMessage = NaviMessageHandler.obtainMessage(401);
         Bundle bundle = new Bundle();
-        bundle.putInt("moduleId", i);
-        bundle.putInt("reqId", j);
-        bundle.putString("url", s);
-        bundle.putByteArray("data", abyte0);
+        bundle.putInt("moduleId", moduleId);
+        bundle.putInt("reqId", reqId);
+        bundle.putString("url", url);
+        bundle.putByteArray("data", data);
         obtainMessage.setData(bundle);
         this.messageHandler.dispatch(obtainMessage);
         return true;
@@ -681,13 +680,13 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
     }
 
     @Override
-    public void onPlayRing(int i) {
+    public void onPlayRing(int type) {
         if (this.isSuspended()) {
             return;
         }
         Message obtainMessage = NaviMessageHandler.obtainMessage(301);
         Bundle bundle = new Bundle();
-        bundle.putInt("type", i);
+        bundle.putInt("type", type);
         obtainMessage.setData(bundle);
         this.messageHandler.dispatch(obtainMessage);
     }
@@ -698,36 +697,36 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
     }
 
     @Override
-    public void onTbtStatusChanged(int i, int j) {
+    public void onTbtStatusChanged(int status, int extra) {
     }
 
     @Override
-    public void onUpdateCruiseFacility(CruiseFacilityInfo[] cruisefacilityinfoArr) {
+    public void onUpdateCruiseFacility(CruiseFacilityInfo[] facilities) {
         Message obtainMessage = NaviMessageHandler.obtainMessage(500);
-        obtainMessage.obj = cruisefacilityinfoArr;
+        obtainMessage.obj = facilities;
         this.messageHandler.dispatch(obtainMessage);
     }
 
     @Override
-    public void onUpdateElecCameraInfo(CruiseFacilityInfo[] cruisefacilityinfoArr) {
+    public void onUpdateElecCameraInfo(CruiseFacilityInfo[] cameras) {
     }
 
     @Override
-    public void onUpdateCruiseTimeAndDist(CruiseTimeAndDistInfo cruisetimeanddistinfo) {
+    public void onUpdateCruiseTimeAndDist(CruiseTimeAndDistInfo timeAndDist) {
         Message obtainMessage = NaviMessageHandler.obtainMessage(501);
-        obtainMessage.obj = cruisetimeanddistinfo;
+        obtainMessage.obj = timeAndDist;
         this.messageHandler.dispatch(obtainMessage);
     }
 
     @Override
-    public void onUpdateCruiseCongestionInfo(CruiseCongestionInfo cruisecongestioninfo) {
+    public void onUpdateCruiseCongestionInfo(CruiseCongestionInfo congestionInfo) {
         Message obtainMessage = NaviMessageHandler.obtainMessage(502);
-        obtainMessage.obj = cruisecongestioninfo;
+        obtainMessage.obj = congestionInfo;
         this.messageHandler.dispatch(obtainMessage);
     }
 
     @Override
-    public void onUpdateCruiseInfo(CruiseInfo cruiseinfo) {
+    public void onUpdateCruiseInfo(CruiseInfo cruiseInfo) {
         NaviManager.logNaviMessage("onUpdateCruiseInfo");
     }
 
@@ -772,13 +771,13 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
     }
 
     @Override
-    public void onShowTollGateInfo(NaviTollGateInfo navitollgateinfo) {
-        if (navitollgateinfo == null) {
+    public void onShowTollGateInfo(NaviTollGateInfo tollGateInfo) {
+        if (tollGateInfo == null) {
             NaviManager.logNaviMessage("[alipay] onShowTollGateInfo() naviTollGateInfo = null");
             return;
         }
         Message obtainMessage = NaviMessageHandler.obtainMessage(1001);
-        obtainMessage.obj = navitollgateinfo;
+        obtainMessage.obj = tollGateInfo;
         this.messageHandler.dispatch(obtainMessage);
     }
 
