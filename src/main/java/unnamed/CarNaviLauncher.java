@@ -26,7 +26,6 @@ import com.iflytek.tts.TtsService.TtsManager;
 import de.greenrobot.dao.query.QueryBuilder;
 
 import java.io.File;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,9 +101,9 @@ public final class CarNaviLauncher {
                             }
                             try {
                                 Intent gpsIntent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-                                // 0x10000000 is FLAG_ACTIVITY_NEW_TASK. Request code 4098 is what
-                                // the activity receives on return from location settings.
-                                gpsIntent.setFlags(268435456);
+                                // Request code 4098 is what the activity receives on return from
+                                // location settings.
+                                gpsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 activity.startActivityForResult(gpsIntent, 4098);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -133,8 +132,8 @@ public final class CarNaviLauncher {
         // Runs only after the location check passed, and only when the checker says a GPS check is
         // needed.
         if (GpsSwitchChecker.isCheckNeeded() && !GpsSwitchChecker.isGpsOn(activity)) {
-            AlertView.Builder builder2 = new AlertView.Builder(AMapAppGlobal.getApplication());
-            builder2.setTitle(R.string.drive_gps_close_title)
+            AlertView.Builder gpsBuilder = new AlertView.Builder(AMapAppGlobal.getApplication());
+            gpsBuilder.setTitle(R.string.drive_gps_close_title)
                     .setPositiveButton(R.string.sure, new AlertViewActions.OnClickListener() {
                         @Override
                         public final void onClick(AlertView alertView, int buttonIndex) {
@@ -143,13 +142,13 @@ public final class CarNaviLauncher {
                             }
                             try {
                                 Intent settingsIntent = new Intent("android.settings.SETTINGS");
-                                settingsIntent.setFlags(268435456);
+                                settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 activity.startActivity(settingsIntent);
                             } catch (ActivityNotFoundException e) {
                                 e.printStackTrace();
                                 ToastHelper.showToast(activity.getString(R.string.autonavi_dlg_open_setting_failed));
-                            } catch (SecurityException e2) {
-                                e2.printStackTrace();
+                            } catch (SecurityException e) {
+                                e.printStackTrace();
                                 ToastHelper.showToast(activity.getString(R.string.autonavi_dlg_open_setting_failed));
                             }
                         }
@@ -163,9 +162,9 @@ public final class CarNaviLauncher {
                             initTts(activity, pageParams, false, -1);
                         }
                     });
-            builder2.setCancelable(true);
+            gpsBuilder.setCancelable(true);
             if (recommendPage != null) {
-                recommendPage.showAlert(builder2.build());
+                recommendPage.showAlert(gpsBuilder.build());
             }
             VoiceTokenHelper.reportResult(voiceTokenId, 10037);
             return false;
@@ -189,7 +188,7 @@ public final class CarNaviLauncher {
         // Callbacks are posted to the main looper so that page starts and preference writes run on
         // the UI thread, whatever thread the observer is called on.
         final Handler handler = new Handler(Looper.getMainLooper());
-        TTSIntitialDlgObserver obs = new TTSIntitialDlgObserver() {
+        TTSIntitialDlgObserver observer = new TTSIntitialDlgObserver() {
             // Kept so the delayed retry re-registers this same observer instead of a new one.
             final TTSIntitialDlgObserver self = this;
 
@@ -301,8 +300,8 @@ public final class CarNaviLauncher {
         };
         // The params object is attached before the first initialization and again before each
         // retry.
-        obs.SetObject(pageParams);
-        TtsManager.getInstance().InitializeTTsDlg(activity, obs);
+        observer.SetObject(pageParams);
+        TtsManager.getInstance().InitializeTTsDlg(activity, observer);
     }
 
     /**
@@ -322,7 +321,7 @@ public final class CarNaviLauncher {
         bundle.put("StartPOI", startPoi == null ? null : startPoi.clone());
         // The position is read when the bundle is filled, not when the page opens.
         bundle.put("GPSPosition", LocationInstrument.getInstance().getLatestPosition());
-        bundle.put("ThrouthPOI", (Serializable) null);
+        bundle.put("ThrouthPOI", null);
         bundle.put("EndPOI", farPoi != null ? farPoi.clone() : null);
         bundle.put("isOfflinePlan", false);
         bundle.put("isFromRouteResult", false);
@@ -405,7 +404,7 @@ public final class CarNaviLauncher {
         // The raw JSON goes into the bundle even when it fails to parse.
         bundle.put("jsData", jsonParams);
 
-        ArrayList<POI> throughPoints = new ArrayList();
+        ArrayList<POI> throughPoints = new ArrayList<>();
         POI startPoi = null;
         POI endPoi = null;
         int voiceTokenId = -1;
@@ -454,15 +453,15 @@ public final class CarNaviLauncher {
         bundle.put("GPSPosition", LocationInstrument.getInstance().getLatestPosition());
         // The bundle gets a copy of the list. throughPoints itself is passed below for the
         // current-location check.
-        bundle.put("ThrouthPOI", new ArrayList(throughPoints));
+        bundle.put("ThrouthPOI", new ArrayList<>(throughPoints));
         bundle.put("EndPOI", endPoi == null ? null : endPoi.clone());
         bundle.put("isOfflinePlan", false);
         // Unlike fillNaviParams, this sets tipNaviFlag false and isFromRouteResult true, with no
         // precomputed route, a single route and car type.
         bundle.put("isFromRouteResult", true);
-        bundle.put("calc_route_result", (Object) null);
-        bundle.put("mIsMultiRoute", (Object) Boolean.valueOf(false));
-        bundle.put("navi_type", (Object) "car");
+        bundle.put("calc_route_result", null);
+        bundle.put("mIsMultiRoute", Boolean.valueOf(false));
+        bundle.put("navi_type", "car");
 
         return checkAndStartNavi(activity, bundle, throughPoints, endPoi, voiceTokenId);
     }
