@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.support.annotation.NonNull;
 
 import com.autonavi.common.model.GeoPoint;
-import com.autonavi.common.model.POI;
 import com.autonavi.common.utils.Logs;
 import com.autonavi.map.fragmentcontainer.page.AbstractBasePage;
 import com.autonavi.minimap.common.R;
@@ -41,9 +40,9 @@ public final class NavigationUtil {
             return false;
         }
 
-        // Despite its name, this local holds the state of whichever profile is connected. It
-        // starts as disconnected and is only ever replaced by STATE_CONNECTED.
-        int STATE_DISCONNECTED = BluetoothProfile.STATE_DISCONNECTED;
+        // The state of whichever profile is connected. It starts as disconnected and is only ever
+        // replaced by STATE_CONNECTED.
+        int connectedState = BluetoothProfile.STATE_DISCONNECTED;
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         int a2dp = adapter.getProfileConnectionState(BluetoothProfile.A2DP);
         int headset = adapter.getProfileConnectionState(BluetoothProfile.HEADSET);
@@ -51,14 +50,14 @@ public final class NavigationUtil {
         // Profiles are checked in the order A2DP, headset, health, and the first connected one
         // wins. Any one of them makes the result true.
         if (a2dp == BluetoothProfile.STATE_CONNECTED) {
-            STATE_DISCONNECTED = a2dp;
+            connectedState = a2dp;
         } else if (headset == BluetoothProfile.STATE_CONNECTED) {
-            STATE_DISCONNECTED = headset;
+            connectedState = headset;
         } else if (health == BluetoothProfile.STATE_CONNECTED) {
-            STATE_DISCONNECTED = health;
+            connectedState = health;
         }
 
-        return STATE_DISCONNECTED != BluetoothProfile.STATE_DISCONNECTED;
+        return connectedState != BluetoothProfile.STATE_DISCONNECTED;
     }
 
     /**
@@ -132,7 +131,7 @@ public final class NavigationUtil {
                 // 判断当前链接的蓝牙信息
                 notifyConnectedBluetoothDevices(basePage);
                 // 判断音量，小于1/3提示
-                if (needAutoNaviTipToast & true) {
+                if (needAutoNaviTipToast) {
                     AbstractBasePage page = basePage;
                     if (page != null) {
                         Activity activity = (Activity) page.context;
@@ -167,7 +166,7 @@ public final class NavigationUtil {
      * @return always false
      */
     static boolean notifyConnectedBluetoothDevices(@NonNull AbstractBasePage basePage) {
-        JSONObject _jsonObject;
+        JSONObject deviceJson;
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (bluetoothAdapter != null && NavigationUtil.isBluetoothConnected()) {
             // 找到已经配对的蓝牙设备
@@ -177,10 +176,10 @@ public final class NavigationUtil {
                     if (device == null) {
                         continue;
                     }
-                    _jsonObject = new JSONObject();
+                    deviceJson = new JSONObject();
                     try {
-                        _jsonObject.put("itemID", device.getAddress());
-                        _jsonObject.put("itemName", device.getName());
+                        deviceJson.put("itemID", device.getAddress());
+                        deviceJson.put("itemName", device.getName());
                     } catch (JSONException exception) {
                         exception.printStackTrace();
                     }
@@ -196,7 +195,6 @@ public final class NavigationUtil {
             isConnectState = false;
         }
         int profile;
-        final AbstractBasePage ME = basePage;
 
         if (bluetoothAdapter != null && isConnectState) {
             int a2dp = bluetoothAdapter.getProfileConnectionState(BluetoothProfile.A2DP);
@@ -215,7 +213,7 @@ public final class NavigationUtil {
             if (profile != -1) {
                 // The proxy arrives asynchronously, and the listener shows one tip per device
                 // connected on the chosen profile only.
-                bluetoothAdapter.getProfileProxy(ME.context, new BluetoothProfile.ServiceListener() {
+                bluetoothAdapter.getProfileProxy(basePage.context, new BluetoothProfile.ServiceListener() {
 
                     @Override
                     public void onServiceDisconnected(int profile) {
@@ -229,8 +227,8 @@ public final class NavigationUtil {
                         if (devices != null && devices.size() > 0) {
                             for (BluetoothDevice device : devices) {
                                 if (device != null) {
-                                    VoiceTipHelper.showTip(ME,
-                                            ME.getString(R.string.autonavi_bloothdevice_contected) + device.getName(),
+                                    VoiceTipHelper.showTip(basePage,
+                                            basePage.getString(R.string.autonavi_bloothdevice_contected) + device.getName(),
                                             R.drawable.bluetooth);
                                 }
                             }
@@ -251,11 +249,10 @@ public final class NavigationUtil {
      * 重置导航设置
      */
     public static void resetNavigationSettings() {
-        new NavigationSettings();
         // This clears the destination, the route points, the eid and the stored exception navi
         // type.
-        NavigationSettings.setDestination((POI) null);
-        NavigationSettings.setRoutePoints((List) null);
+        NavigationSettings.setDestination(null);
+        NavigationSettings.setRoutePoints(null);
         NavigationSettings.setEid(-1L, -1);
         NavigationSettings.putString("navigation_navitype_at_exception", "");
     }
