@@ -31,8 +31,8 @@ public final class DriveSettingsUtil {
         return routeMethod;
     }
 
-    public static void setCarAvoidLimitedPaths(boolean z) {
-        new MapSharePreference(MapSharePreference.SharePreferenceName.user_route_method_info).putBooleanValue("CAR_AVOID_LIMITED_PATHS_SWITCH", z);
+    public static void setCarAvoidLimitedPaths(boolean avoid) {
+        new MapSharePreference(MapSharePreference.SharePreferenceName.user_route_method_info).putBooleanValue("CAR_AVOID_LIMITED_PATHS_SWITCH", avoid);
     }
 
     public static void enableTruckAvoidSwitch() {
@@ -45,25 +45,25 @@ public final class DriveSettingsUtil {
         NetworkStatusHelper.init();
         NetworkStatusHelper.refresh();
         // Network types outside 0–4 keep "0". For example, type 4 gives "1" and type 1 gives "2".
-        String str = "0";
+        String code = "0";
         switch (networkType) {
             case 0:
-                str = "0";
+                code = "0";
                 break;
             case 1:
-                str = "2";
+                code = "2";
                 break;
             case 2:
-                str = "3";
+                code = "3";
                 break;
             case 3:
-                str = "4";
+                code = "4";
                 break;
             case 4:
-                str = "1";
+                code = "1";
                 break;
         }
-        return str;
+        return code;
     }
 
     /**
@@ -75,9 +75,9 @@ public final class DriveSettingsUtil {
             return false;
         }
         try {
-            double valueOf = Double.parseDouble(lat);
-            double valueOf2 = Double.parseDouble(lon);
-            if (valueOf < 0.1d || valueOf > 180.0d || valueOf2 < 0.1d || valueOf2 > 180.0d) {
+            double latValue = Double.parseDouble(lat);
+            double lonValue = Double.parseDouble(lon);
+            if (latValue < 0.1d || latValue > 180.0d || lonValue < 0.1d || lonValue > 180.0d) {
                 return false;
             }
             return true;
@@ -88,12 +88,12 @@ public final class DriveSettingsUtil {
 
     public static boolean isLegacyAndroid() {
         // True only for SDK levels 20, 21 and 22.
-        return 19 < Build.VERSION.SDK_INT && Build.VERSION.SDK_INT <= 22;
+        return Build.VERSION_CODES.KITKAT < Build.VERSION.SDK_INT && Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     // Returns 100 when GPS is usable, otherwise the string resource of the "GPS closed" title
     public static int checkGpsEnabled(Context context) {
-        boolean it = false;
+        boolean gpsUsable = false;
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         try {
             if (lm == null) {
@@ -107,7 +107,7 @@ public final class DriveSettingsUtil {
             }
             // On API 19 and later, only high-accuracy or sensors-only modes count as usable;
             // battery-saving mode is reported as closed.
-            if (hasGpsProvider && Build.VERSION.SDK_INT >= 19) {
+            if (hasGpsProvider && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 int locationMode = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
                 if (locationMode == Settings.Secure.LOCATION_MODE_OFF) {
                     return R.string.drive_gps_close_title;
@@ -124,11 +124,11 @@ public final class DriveSettingsUtil {
             }
 
             // Reached only after every check passed, so it stays false on any early exit.
-            it = hasGpsProvider;
+            gpsUsable = hasGpsProvider;
         } catch (Exception e) {
         }
 
-        if(!it) {
+        if(!gpsUsable) {
             return R.string.drive_gps_close_title;
         }
 
