@@ -29,10 +29,10 @@ public class DaoSessionHelper implements DaoSessionFactory {
     }
 
     @Override
-    public AbstractDao getDao(final Class t) {
+    public AbstractDao getDao(final Class daoClass) {
         // Returns null for any other class, and also for this class until createSessionDaos has
         // run.
-        if (t.equals(LogContentDao.class)) {
+        if (daoClass.equals(LogContentDao.class)) {
             return logContentDao;
         }
         return null;

@@ -25,7 +25,6 @@ public class DefaultVoiceEnvironment implements VoiceEnvironment {
 
     @Override
     public final String getFileDigest(final File file) {
-        String digest = AdCacheUtil.md5Of(file);
-        return digest;
+        return AdCacheUtil.md5Of(file);
     }
 }

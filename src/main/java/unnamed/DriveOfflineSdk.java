@@ -46,7 +46,7 @@ public final class DriveOfflineSdk {
         DriveLog.log("DriveOfflineSDK", "destroy start");
         // Clearing the path helper makes its next user read the storage path again.
         DriveFilePathHelper.reset();
-        DriveOfflineSdk sdk = DriveOfflineSdk.getInstance();
+        DriveOfflineSdk.getInstance();
         // The task walk runs only when the cache reports initialized, and it runs off the calling
         // thread.
         if (OfflineTaskCache.getInstance().isInitialized()) {
@@ -121,8 +121,7 @@ public final class DriveOfflineSdk {
         }
         // Database fallback: the result gets no state or file check, and any Throwable gives null.
         try {
-            VoicePack voiceObj = OfflineVoiceDbHelper.getInstance().getVoiceWithDownload(code);
-            return voiceObj;
+            return OfflineVoiceDbHelper.getInstance().getVoiceWithDownload(code);
         } catch (Throwable e) {
         }
         return null;

@@ -12,15 +12,15 @@ import com.autonavi.minimap.basemap.intent.inner.IOperationIntentDispatcher;
  * 将带有 host 的外部链接意图依次交给各处理器，都未处理时交给兜底处理器
  */
 public final class IntentDispatcher implements IntentHandler {
-  private PrimaryIntentHandler helper;
+  private PrimaryIntentHandler primaryHandler;
   private IMineIntentDispatcher mineDispatcher;
   private IOperationIntentDispatcher operationDispatcher;
   private PageDispatcher pageDispatcher;
-  private NaviIntentHandler layerDispatcher;
+  private NaviIntentHandler driveDispatcher;
   private FallbackIntentHandler fallbackHandler;
 
   public IntentDispatcher(Activity activity) {
-    this.helper = new PrimaryIntentHandler(activity);
+    this.primaryHandler = new PrimaryIntentHandler(activity);
     final IntentDispatcherService service = ServiceFactory.getService(IntentDispatcherService.class);
     if (null != service) {
       this.mineDispatcher = service.createMineDispatcher(activity);
@@ -30,7 +30,7 @@ public final class IntentDispatcher implements IntentHandler {
     
     final DriveService driveService = ServiceFactory.getService(DriveService.class);
     if (null != driveService) {
-      this.layerDispatcher = driveService.createIntentDispatcher(activity);
+      this.driveDispatcher = driveService.createIntentDispatcher(activity);
     }
     
     this.fallbackHandler = new FallbackIntentHandler(activity);
@@ -48,11 +48,11 @@ public final class IntentDispatcher implements IntentHandler {
 
     // Handlers run in this order and stop at the first one that returns true. A null handler is
     // skipped, because && binds tighter than ||.
-    if (null != helper && helper.handle(intent)
+    if (null != primaryHandler && primaryHandler.handle(intent)
         || null != mineDispatcher && mineDispatcher.dispatch(intent)
         || null != operationDispatcher && operationDispatcher.dispatch(intent)
         || null != pageDispatcher && pageDispatcher.dispatch()
-        || null != layerDispatcher && layerDispatcher.dispatch(intent)) {
+        || null != driveDispatcher && driveDispatcher.dispatch(intent)) {
       return true;
     }
 

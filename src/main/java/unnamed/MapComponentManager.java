@@ -87,8 +87,8 @@ public class MapComponentManager implements MapComponentService {
 
     @Override
     @Deprecated
-    public final void setCustomizeManager(MapCustomizeManager p) {
-        this.customizeManager = p;
+    public final void setCustomizeManager(MapCustomizeManager customizeManager) {
+        this.customizeManager = customizeManager;
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class OfflineSettings {
     /**
      * 更新语音下载文件路径.
      */
-    public static void saveDownloadPath(final String currenPath) {
+    public static void saveDownloadPath(final String currentPath) {
         AppPreferences.getPreference()
-                .putStringValue(DOWNLOAD_PATH, currenPath);
+                .putStringValue(DOWNLOAD_PATH, currentPath);
     }
 
 }

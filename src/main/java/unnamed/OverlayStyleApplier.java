@@ -28,7 +28,7 @@ public final class OverlayStyleApplier {
 	 */
 	public final void applyProperty(OverlayPage.OverlayPageProperty property) {
 		if (property != null && property.overlays() != null) {
-			for (com.autonavi.minimap.map.overlayholder.OverlayPage.OvProperty pro : property.overlays()) {
+			for (OverlayPage.OvProperty pro : property.overlays()) {
 				if (pro != null) {
 					BaseOverlay overlay = getOverlay(pro.overlay());
 					if (overlay != null) {
@@ -42,7 +42,7 @@ public final class OverlayStyleApplier {
 	/**
 	 * 得到目标覆盖物对象
 	 */
-	public final BaseOverlay getOverlay(com.autonavi.minimap.map.overlayholder.OverlayPage.UvOverlay uoverlay) {
+	public final BaseOverlay getOverlay(OverlayPage.UvOverlay uoverlay) {
 		BaseOverlay overlay = null;
 		// uoverlay must not be null, since a switch on a null enum throws NullPointerException.
 		// Any value with no case here yields null.

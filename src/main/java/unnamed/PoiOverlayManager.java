@@ -29,7 +29,7 @@ public class PoiOverlayManager implements PoiOverlayService {
     private Handler handler;
 
     public PoiOverlayManager() {
-        this.pois = new ArrayList();
+        this.pois = new ArrayList<>();
         this.poiIndex = 0;
         this.title = null;
         this.geocodePoi = null;
@@ -45,9 +45,9 @@ public class PoiOverlayManager implements PoiOverlayService {
     void notifyNearbyPoi(String name, Callback<ResultBundle> callback) {
         ResultBundle result = new ResultBundle();
         result.put("mainTitle", this.title);
-        String vicetitle = AMapAppGlobal.getApplication().getString(R.string.something_nearby, name);
-        result.put("viceTitle", vicetitle);
-        this.geocodePoi.setAddr(vicetitle);
+        String viceTitle = AMapAppGlobal.getApplication().getString(R.string.something_nearby, name);
+        result.put("viceTitle", viceTitle);
+        this.geocodePoi.setAddr(viceTitle);
         result.put("POI", this.geocodePoi);
         if (callback != null) {
             callback.callback(result);
@@ -83,7 +83,7 @@ public class PoiOverlayManager implements PoiOverlayService {
                         if (PoiOverlayManager.this.poiIndex > PoiOverlayManager.this.pois.size() - 1) {
                             PoiOverlayManager.this.poiIndex = 0;
                         }
-                        notifyNearbyPoi(((POI) PoiOverlayManager.this.pois.get(PoiOverlayManager.this.poiIndex)).getName(), PoiRotateTask.this.callback);
+                        notifyNearbyPoi(PoiOverlayManager.this.pois.get(PoiOverlayManager.this.poiIndex).getName(), PoiRotateTask.this.callback);
                     }
                 });
             }

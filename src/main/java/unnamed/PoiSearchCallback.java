@@ -19,8 +19,8 @@ public class PoiSearchCallback implements Callback<PoiSearchResult> {
     final GeoPoint point;
     final PoiOverlayManager outer;
 
-    PoiSearchCallback(PoiOverlayManager this$, Callback callback, GeoPoint geoPoint) {
-        outer = this$;
+    PoiSearchCallback(PoiOverlayManager outer, Callback callback, GeoPoint geoPoint) {
+        this.outer = outer;
         this.callback = callback;
         this.point = geoPoint;
     }
@@ -61,7 +61,7 @@ public class PoiSearchCallback implements Callback<PoiSearchResult> {
     }
 
     @Override
-    public void error(Throwable throwable, boolean b) {
+    public void error(Throwable throwable, boolean isCallbackError) {
         // On failure, geocodePoi is rebuilt from the current title and the requested point.
         outer.searchCallback = null;
         outer.geocodePoi = POIFactory.createPOI(outer.title,
