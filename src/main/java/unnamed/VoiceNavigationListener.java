@@ -14,21 +14,21 @@ public abstract interface VoiceNavigationListener
 
     public abstract void onStart();
 
-    public abstract void onError(int i, String s);
+    public abstract void onError(int code, String message);
 
-    public abstract void onSpeak(String s);
+    public abstract void onSpeak(String text);
 
-    public abstract void onText(String s);
+    public abstract void onText(String text);
 
     public abstract void onPoiSelected(POI poi);
 
-    public abstract void onSensorChanged(SensorEvent sensorevent);
+    public abstract void onSensorChanged(SensorEvent event);
 
     public abstract String getPrompt(String s);
 
     public abstract boolean isEnabled();
 
-    public abstract void setEnabled(boolean flag);
+    public abstract void setEnabled(boolean enabled);
 
     public abstract VoiceRoute[] getRoutes();
 

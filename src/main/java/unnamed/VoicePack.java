@@ -22,15 +22,15 @@ public final class VoicePack
             data.status = 0;
             data.totalSize = voiceinfo.dataSize;
             data.downloadedSize = 0L;
-            String s = null;
+            String fileName = null;
             // Keep only the file name part (from the last "/") of the download url
             if (!TextUtils.isEmpty(voiceinfo.url))
             {
-                int i = voiceinfo.url.lastIndexOf("/");
-                if (i != -1)
-                    s = voiceinfo.url.substring(i);
+                int slash = voiceinfo.url.lastIndexOf("/");
+                if (slash != -1)
+                    fileName = voiceinfo.url.substring(slash);
             }
-            data.filePath = s;
+            data.filePath = fileName;
             data.extra = voiceinfo.extra;
         } else
         {
@@ -47,11 +47,11 @@ public final class VoicePack
         if ("morenyuyin".equals(data.subname) || info.type == 50)
             return data.filePath;
         StringBuilder stringbuilder = new StringBuilder();
-        String s = (new StringBuilder()).append(DriveFilePathHelper.getInstance().currentStoragePath).append(File.separator).append("sydetix/data/voice").toString();
-        File file = new File(s);
+        String voiceDir = (new StringBuilder()).append(DriveFilePathHelper.getInstance().currentStoragePath).append(File.separator).append("sydetix/data/voice").toString();
+        File file = new File(voiceDir);
         if (!file.exists() || !file.isDirectory())
             file.mkdirs();
-        return stringbuilder.append(s).append(data.filePath).toString();
+        return stringbuilder.append(voiceDir).append(data.filePath).toString();
     }
 
     public final int getDataType()

@@ -62,10 +62,10 @@ public final class VoicePackManager
         {
             if (TextUtils.isEmpty(packJson))
                 packJson = VoicePrefs.getPackJson();
-            String s = packJson;
-            if (TextUtils.isEmpty(s))
+            String json = packJson;
+            if (TextUtils.isEmpty(json))
                 return null;
-            JSONObject jsonobject = new JSONObject(s);
+            JSONObject jsonobject = new JSONObject(json);
             VoiceInfo voiceinfo = new VoiceInfo();
             voiceinfo.name = jsonobject.optString("name");
             voiceinfo.name2 = jsonobject.optString("name2");
@@ -79,20 +79,20 @@ public final class VoicePackManager
             voicedata.filePath = jsonobject.optString("dataPath");
             return new VoicePack(voiceinfo, voicedata);
         }
-        catch (JSONException jsonexception)
+        catch (JSONException e)
         {
-            jsonexception.printStackTrace();
+            e.printStackTrace();
             return null;
         }
     }
 
-    public final synchronized void setCurrentVoice(String s)
+    public final synchronized void setCurrentVoice(String voice)
     {
-        currentVoice = s;
+        currentVoice = voice;
         // Clearing the cached JSON makes the next loadPackFromPrefs reread prefs for the new
         // voice.
         packJson = null;
-        VoicePrefs.setVoiceName(s);
+        VoicePrefs.setVoiceName(voice);
         VoicePrefs.save();
     }
 
@@ -102,24 +102,24 @@ public final class VoicePackManager
      */
     public final synchronized VoicePack getCurrentPack()
     {
-        String s;
+        String voice;
         VoicePack voicepack;
-        s = getCurrentVoice();
+        voice = getCurrentVoice();
         voicepack = null;
-        if (!TextUtils.isEmpty(s))
-            if ("morenyuyin".equals(s))
+        if (!TextUtils.isEmpty(voice))
+            if ("morenyuyin".equals(voice))
             {
-                String s1;
+                String defaultPath;
                 File file;
                 Context context = DriveUtils.getContext();
-                s1 = ServiceFactory.getService(VoiceEnvironment.class).getDefaultVoicePath(context);
-                if (!TextUtils.isEmpty(s1))
+                defaultPath = ServiceFactory.getService(VoiceEnvironment.class).getDefaultVoicePath(context);
+                if (!TextUtils.isEmpty(defaultPath))
                 {
-                    file = new File(s1);
+                    file = new File(defaultPath);
                     if (file.exists())
                     {
                         // Rebuild the built-in voice pack only when its file path changed
-                        if (currentPack == null || !s1.equals(currentPack.getPath()))
+                        if (currentPack == null || !defaultPath.equals(currentPack.getPath()))
                         {
                             VoiceInfo voiceinfo = new VoiceInfo();
                             voiceinfo.name = "\u9ED8\u8BA4\u8BED\u97F3";
@@ -144,7 +144,7 @@ public final class VoicePackManager
             } else
             {
                 DriveOfflineSdk.getInstance();
-                voicepack = DriveOfflineSdk.findValidTask(s);
+                voicepack = DriveOfflineSdk.findValidTask(voice);
                 if (voicepack == null)
                     voicepack = loadPackFromPrefs();
             }

@@ -11,23 +11,23 @@ public final class VoiceResourceLoadTask extends CancellableTask
     private final Resources resources;
 
     @Override
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Object[] params)
     {
         // Only the first stream is parsed, so at least one InputStream must be passed.
-        InputStream ainputstream[] = (InputStream[])aobj;
-        return JsonParseContext.parser.parse(resources, ainputstream[0]);
+        InputStream[] streams = (InputStream[])params;
+        return JsonParseContext.parser.parse(resources, streams[0]);
     }
 
     @Override
     protected final void onPostExecute(Object obj)
     {
-        JsonParseContext jsonparser = (JsonParseContext)obj;
-        callback.onResult(jsonparser);
+        JsonParseContext parsed = (JsonParseContext)obj;
+        callback.onResult(parsed);
     }
 
-    public VoiceResourceLoadTask(Resources resources1, ResultCallback resultcallback)
+    public VoiceResourceLoadTask(Resources resources, ResultCallback callback)
     {
-        resources = resources1;
-        callback = resultcallback;
+        this.resources = resources;
+        this.callback = callback;
     }
 }
