@@ -10,7 +10,7 @@ public final class SunTimeUtil {
 	private static final double TIME_ZONE = 8D; // 时区
 	private static final double TIME_UNIT = 15D;
 	private static final double OBLIQUITY_UNIT = 0.013D;
-	private static final double RADIANS = 23.4393D;
+	private static final double OBLIQUITY = 23.4393D;
 	private static final double STRAIGHT_ANGLE = 180D; // 平角
 	private static final double DEFAULT_SUN_ANGLE = -0.8333D; // 日出日落时的太阳高度角
 
@@ -63,7 +63,7 @@ public final class SunTimeUtil {
 	 * 计算日出日落时间
 	 */
 	private static double computeSunTime(int year, int month, int dayOfMonth, double longitude, double latitude,
-			boolean zenith) {
+			boolean sunrise) {
 		// Counts the day of the year: 1 March in a non-leap year gives 31 + 28 + 1 = 60.
 		int days = 0;
 		int gmt = 1;
@@ -100,7 +100,7 @@ public final class SunTimeUtil {
 		days += dayOfMonth;
 
 		// 日出指定为1
-		if (zenith) {
+		if (sunrise) {
 			gmt = 1;
 		} else {
 			gmt = -1;
@@ -110,17 +110,17 @@ public final class SunTimeUtil {
 		double tempTime = STRAIGHT_ANGLE;
 		// 迭代直到相邻两次结果相差不超过0.1
 		while (true) {
-			double mean_gargaritude = 359.9905D * days / 365.25D + 357.528D;
-			double mean_gargaritude_rad = mean_gargaritude * EARTH_ANGLE_VELOCITY;
-			double mean_gargaritude_rad2 = mean_gargaritude * 2D * EARTH_ANGLE_VELOCITY;
-			double solar_gc = 360.0077D * days / 365.25D + 280.46D + Math.sin(mean_gargaritude_rad) * 1.915D
-					+ Math.sin(mean_gargaritude_rad2) * 0.020D;
-			double mean_obliquity_eclt = RADIANS - days * OBLIQUITY_UNIT / 36525.0D;
+			double mean_anomaly = 359.9905D * days / 365.25D + 357.528D;
+			double mean_anomaly_rad = mean_anomaly * EARTH_ANGLE_VELOCITY;
+			double double_mean_anomaly_rad = mean_anomaly * 2D * EARTH_ANGLE_VELOCITY;
+			double solar_gc = 360.0077D * days / 365.25D + 280.46D + Math.sin(mean_anomaly_rad) * 1.915D
+					+ Math.sin(double_mean_anomaly_rad) * 0.020D;
+			double mean_obliquity_eclt = OBLIQUITY - days * OBLIQUITY_UNIT / 36525.0D;
 			double solar_g = Math.sin(solar_gc * EARTH_ANGLE_VELOCITY);
 			double solar_alpha = Math.asin(Math.sin(mean_obliquity_eclt * EARTH_ANGLE_VELOCITY) * solar_g)
 					* RADIANS_OF_DEGREES;
-			double E = tempTime - STRAIGHT_ANGLE - Math.sin(mean_gargaritude_rad) * 1.915D
-					- Math.sin(mean_gargaritude_rad2) * 0.020D
+			double E = tempTime - STRAIGHT_ANGLE - Math.sin(mean_anomaly_rad) * 1.915D
+					- Math.sin(double_mean_anomaly_rad) * 0.020D
 					+ Math.sin(2D * solar_gc * EARTH_ANGLE_VELOCITY) * 2.466D
 					- Math.sin(solar_gc * 4D * EARTH_ANGLE_VELOCITY) * 0.053D;
 
