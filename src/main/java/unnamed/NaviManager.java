@@ -60,7 +60,6 @@ import java.util.concurrent.atomic.AtomicInteger;
  * 持有导航/算路引擎对象。
  */
 public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayObserver, GStatusObserver, LocListener, LocNGMListener, LocParallelRoadObserver, LocParallelSwitchObserver, HttpInterface, RouteObserver {
-    static final boolean assertionsOff = (!NaviManager.class.desiredAssertionStatus());
     public Callback<Integer> asyncCallback;
     public NaviStatusProvider broadcastSwitch = new DefaultVoiceStateProvider();
     public GuideService guideService;
@@ -92,13 +91,6 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
     private int retryCount;
     private boolean naviStarted;
     private String driveReportId;
-
-    /**
-     * Package-level entry used by the holder. The byte argument is ignored.
-     */
-    NaviManager(byte b) {
-        this();
-    }
 
     /**
      * Starts idle and not locked, with no retries and navigation not started.
@@ -798,6 +790,6 @@ public class NaviManager implements GCruiseObserver, GNaviObserver, GSoundPlayOb
      * initialisation makes that construction happen once, even across threads.
      */
     static final class InstanceHolder {
-        private static NaviManager instance = new NaviManager((byte) 0);
+        private static NaviManager instance = new NaviManager();
     }
 }
