@@ -7,5 +7,5 @@ interface ConfigStore {
 
 	fun getCache(): Map<String, String?>
 
-	fun getInterceptors(): List<Interceptor2>
+	fun getInterceptors(): List<ConfigInterceptor>
 }

@@ -6,7 +6,7 @@ internal class DefaultConfigStore : ConfigStore {
 	private var cache: MutableMap<String, String?> = mutableMapOf()
 
 	@Volatile
-	private var interceptors: MutableList<Interceptor2> = mutableListOf()
+	private var interceptors: MutableList<ConfigInterceptor> = mutableListOf()
 
 	/**
 	 * Order matters: memory, then prefs, then refresh, which ends every chain that gets that far.
@@ -21,7 +21,7 @@ internal class DefaultConfigStore : ConfigStore {
 		return cache
 	}
 
-	override fun getInterceptors(): MutableList<Interceptor2> {
+	override fun getInterceptors(): MutableList<ConfigInterceptor> {
 		return interceptors
 	}
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.Collections
 
-class MemoryCacheInterceptor : Interceptor2 {
+class MemoryCacheInterceptor : ConfigInterceptor {
 
 	private val memoryCache: MutableMap<String, String?> = Collections.synchronizedMap(mutableMapOf())
 

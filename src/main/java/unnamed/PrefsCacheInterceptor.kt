@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 
 import timber.log.Timber
 
-class PrefsCacheInterceptor : Interceptor2 {
+class PrefsCacheInterceptor : ConfigInterceptor {
 	override fun intercept(chain: Chain): ConfigResult {
 		val request = chain.getRequest()
 

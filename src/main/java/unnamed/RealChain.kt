@@ -1,7 +1,7 @@
 package unnamed
 
 class RealChain(
-		private val handlers: List<Interceptor2>,
+		private val handlers: List<ConfigInterceptor>,
 		private val index: Int,
 		private val request: ConfigRequest,
 		private val env: ConfigLoader

@@ -1,6 +1,6 @@
 package unnamed
 
-class RefreshInterceptor : Interceptor2 {
+class RefreshInterceptor : ConfigInterceptor {
 	override fun intercept(chain: Chain): ConfigResult {
 		val request = chain.getRequest()
 		// Ends the chain for these policies. With no provider, both value and extras are null.

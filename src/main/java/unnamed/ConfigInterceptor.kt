@@ -3,7 +3,7 @@ package unnamed
 /**
  * An implementation either answers itself or calls chain.proceed for the next one.
  */
-interface Interceptor2 {
+interface ConfigInterceptor {
 
 	/**
 	 * exec intercept with chain
