@@ -9,8 +9,8 @@ class ConfigRequest constructor(var key: String) {
 
 	var provider: (() -> Map<String, String?>?)? = null
 
-	fun withPolicy(st: CachePolicy): ConfigRequest {
-		this.policy = st
+	fun withPolicy(policy: CachePolicy): ConfigRequest {
+		this.policy = policy
 		return this
 	}
 

@@ -49,7 +49,7 @@ internal class DefaultConfigClient : ConfigClient {
 				lock.unlock()
 			}
 			result
-		}.map { bean -> listOf(parseResult<T>(bean, type)) }
+		}.map { result -> listOf(parseResult<T>(result, type)) }
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(CallbackConsumer(callback), ErrorIgnoringConsumer)

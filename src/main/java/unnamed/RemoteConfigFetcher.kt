@@ -12,7 +12,7 @@ object RemoteConfigFetcher : () -> Map<String, String>? {
     override fun invoke(): Map<String, String>? {
         return try {
             // 阻塞式调用
-            val resp: List<ConfigBean>? = ServiceRegistry.get("CONFIG_REQUEST", ConfigApi::class.java)
+            val resp: List<ConfigBean>? = ServiceRegistry.get(ServiceRegistry.CONFIG_REQUEST, ConfigApi::class.java)
                 .fetchConfig()
                 .compose(NetworkErrorTransformer())
                 .blockingFirst()
