@@ -5,7 +5,7 @@ public final class FeatureSwitch {
      * 判断开关配置是否开启
      */
     public static boolean isFeatureEnabled() {
-        // Read from AppConfig2 on every call, so a config change applies without restart.
-        return AppConfig2.getInstance().isSwitchOn("208");
+        // Read from SwitchConfig on every call, so a config change applies without restart.
+        return SwitchConfig.getInstance().isSwitchOn("208");
     }
 }

@@ -4,14 +4,14 @@ package unnamed;
  * The server's switches. A switch is the remote config entry named by its id, on when its value is
  * true. Read on every call from the config caches (memory, then prefs) as the last fetch left them.
  */
-public final class AppConfig2 {
+public final class SwitchConfig {
 
-    private static final AppConfig2 INSTANCE = new AppConfig2();
+    private static final SwitchConfig INSTANCE = new SwitchConfig();
 
-    private AppConfig2() {
+    private SwitchConfig() {
     }
 
-    public static AppConfig2 getInstance() {
+    public static SwitchConfig getInstance() {
         return INSTANCE;
     }
 
