@@ -63,7 +63,7 @@ public final class MqttChannelManager {
         MQTTProtocol.Message message = MQTTProtocol.Message.createFromJson(payload);
         Map<String, String> bundle = new Gson().fromJson(payload, new TypeToken<Map<String, String>>() {}.getType());
         bundle.put("msgId", message.messageId);
-        NotificationHelper.showNotification(context, bundle.get("title"), message.contennt, bundle);
+        NotificationHelper.showNotification(context, bundle.get("title"), message.content, bundle);
     }
 
     static final MqttCallback CALLBACK = new MqttCallback() {

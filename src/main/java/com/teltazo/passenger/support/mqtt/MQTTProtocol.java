@@ -42,7 +42,7 @@ public class MQTTProtocol {
         public long ts;
 
         @SerializedName("content")
-        public String contennt;
+        public String content;
 
         @SerializedName("validStartTs")
         public long validStartTs;
