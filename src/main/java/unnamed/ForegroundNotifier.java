@@ -27,7 +27,7 @@ public final class ForegroundNotifier implements NotificationController {
   private NotifyServiceImpl service;
   
   @Override
-  public final void bind(final NotificationController.Callback2 callback) {
+  public final void bind(final NotificationController.ConnectionCallback callback) {
     if (!bound) {
       connection = new ServiceConnection() {
         @Override
@@ -45,26 +45,22 @@ public final class ForegroundNotifier implements NotificationController {
       Context context = AMapAppGlobal.getApplication().getApplicationContext();
       Intent intent = new Intent();
       intent.setClass(context, NotifyServiceImpl.class);
-      // Flag 1 is BIND_AUTO_CREATE, so the service is created if it is not already running.
+      // BIND_AUTO_CREATE: the service is created if it is not already running.
       // Bound from the request on, so a second bind or an unbind before the connection arrives
       // finds it.
-      bound = context.bindService(intent, connection, 1);
+      bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
     }
   }
   
   @Override
-  public final void show(final NotificationChannel2 notificationChannel, 
+  public final void show(final ForegroundChannel notificationChannel, 
           int smallIconResId, String title, String content) {
     // Before the service connects, the call is dropped, not queued.
     if (this.service == null || !this.bound) {
       return;
     }
       final NotifyServiceImpl service = this.service;
-      String s = notificationChannel.id;
-      Notification notification;
-      Intent intent;
-      PendingIntent pendingIntent;
-      NotificationCompat.Builder builder;
+      String channelId = notificationChannel.id;
       // Zero or negative icon ids fall back to the default icon.
       if (smallIconResId <= 0) {
           smallIconResId = R.drawable.v3_icon;
@@ -78,14 +74,14 @@ public final class ForegroundNotifier implements NotificationController {
       service.iconResId = smallIconResId;
       service.title = title;
       service.content = content;
-      intent = new Intent();
+      Intent intent = new Intent();
       intent.setComponent(new ComponentName(service, "com.autonavi.map.activity.NewMapActivity"));
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
       // With request code 0 and no flags, later calls get back the same matching PendingIntent.
-      pendingIntent = PendingIntent.getActivity(service, 0, intent, 0);
+      PendingIntent pendingIntent = PendingIntent.getActivity(service, 0, intent, 0);
       Bundle extras = new Bundle();
       extras.putBoolean("com.autonavi.minimap.navigating", true);
-      builder = new NotificationCompat.Builder(service).setLargeIcon(BitmapFactory.decodeResource(
+      NotificationCompat.Builder builder = new NotificationCompat.Builder(service).setLargeIcon(BitmapFactory.decodeResource(
               service.getResources(), smallIconResId))
               .setSmallIcon(R.drawable.notification_amap).setTicker(title)
               .setWhen(System.currentTimeMillis())
@@ -97,18 +93,18 @@ public final class ForegroundNotifier implements NotificationController {
           builder.setChannelId(notificationChannel.id);
       }
       // 不同的通知渠道使用各自固定的通知 ID
-      if (NotificationChannel2.DEDICATED_FIRST.id.equals(s)) {
+      if (ForegroundChannel.DEDICATED_FIRST.id.equals(channelId)) {
           // For example, the second dedicated channel always gets 99910002, while every other
           // channel shares 10000. The static field is read back below.
           NotifyServiceImpl.notificationId = 99910001;
-      } else if (NotificationChannel2.DEDICATED_SECOND.id.equals(s)) {
+      } else if (ForegroundChannel.DEDICATED_SECOND.id.equals(channelId)) {
           NotifyServiceImpl.notificationId = 99910002;
-      } else if (NotificationChannel2.DEDICATED_THIRD.id.equals(s)) {
+      } else if (ForegroundChannel.DEDICATED_THIRD.id.equals(channelId)) {
           NotifyServiceImpl.notificationId = 99910003;
       } else {
           NotifyServiceImpl.notificationId = 10000;
       }
-      notification = builder.build();
+      Notification notification = builder.build();
       if (NotifyServiceImpl.needsExplicitNotify()) {
           // 除前台服务外还需直接发出通知
           service.startForeground(NotifyServiceImpl.notificationId, notification);

@@ -5,16 +5,16 @@ package unnamed;
  */
 public interface NotificationController {
 
-    void bind(Callback2 callback);
+    void bind(ConnectionCallback callback);
 
-    void show(NotificationChannel2 notificationChannel, int smallIconResId, String title, String content);
+    void show(ForegroundChannel notificationChannel, int smallIconResId, String title, String content);
 
     void unbind();
 
     boolean isBound();
 
     /** Told when the service has connected and show() takes effect. */
-    interface Callback2 {
+    interface ConnectionCallback {
         void onConnected();
     }
 }
