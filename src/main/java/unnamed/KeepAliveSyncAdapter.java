@@ -28,7 +28,7 @@ public final class KeepAliveSyncAdapter extends AbstractThreadedSyncAdapter {
     }
 
     @Override
-    public void onPerformSync(Account account, Bundle arg1, String arg2, ContentProviderClient arg3, SyncResult arg4) {
+    public void onPerformSync(Account account, Bundle extras, String authority, ContentProviderClient provider, SyncResult syncResult) {
         Logs.e("keepalive", "正在同步...");
 
         KeepAliveThread.getInstance(context).start();

@@ -58,11 +58,11 @@ public final class KeepAliveThread extends Thread {
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             // No limit on the number of results. On API 26 and later the platform returns only
             // this app's own services.
-            List<ActivityManager.RunningServiceInfo> runningService = am.getRunningServices(Integer.MAX_VALUE);
+            List<ActivityManager.RunningServiceInfo> runningServices = am.getRunningServices(Integer.MAX_VALUE);
             boolean alive = false;
-            if (runningService.size() > 0) {
-                for (int i = 0; i < runningService.size(); i++) {
-                    String serviceName = runningService.get(i).service.getClassName().toString();
+            if (runningServices.size() > 0) {
+                for (int i = 0; i < runningServices.size(); i++) {
+                    String serviceName = runningServices.get(i).service.getClassName();
                     Logs.e("svc", "Service name :" + serviceName);
                     // Matched by class name only, so a service with the same name in another
                     // process also counts as alive.
@@ -76,10 +76,10 @@ public final class KeepAliveThread extends Thread {
             if (!alive) {
                 if (context != null) {
                     Intent intent = new Intent(context, AMapService.class);
-                    Bundle mBundle = new Bundle();
+                    Bundle extras = new Bundle();
                     String account = "SystemAccount";
-                    mBundle.putString("Appkey", account);
-                    intent.putExtras(mBundle);
+                    extras.putString("Appkey", account);
+                    intent.putExtras(extras);
                     context.startService(intent);
                 }
             }
