@@ -168,8 +168,8 @@ public class MqttClientImpl implements MqttPushClient {
 	}
 
 	@Override
-	public void setConnectListener(IMqttActionListener l) {
-		this.connectListener = l;
+	public void setConnectListener(IMqttActionListener listener) {
+		this.connectListener = listener;
 	}
 
 	private void subscribeTrip() {
@@ -186,8 +186,8 @@ public class MqttClientImpl implements MqttPushClient {
 
 						@Override
 						public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
-							String e = exception == null ? "" : exception.getMessage();
-							Timber.tag("MQTTClient").i("subscribe failure: %s", e);
+							String reason = exception == null ? "" : exception.getMessage();
+							Timber.tag("MQTTClient").i("subscribe failure: %s", reason);
 						}
 					});
 

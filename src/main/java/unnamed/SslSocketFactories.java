@@ -24,15 +24,15 @@ import timber.log.Timber;
  */
 public class SslSocketFactories {
 
-    private static volatile TrustManager[] TRUST_MAGAGERS;
+    private static volatile TrustManager[] trustManagers;
 
     /**
      * Later calls return the cached array. It stays null, and the next call retries, if the
      * factory step fails.
      */
     private static TrustManager[] loadTrustManagers(Context context) {
-        if (TRUST_MAGAGERS != null) {
-            return TRUST_MAGAGERS;
+        if (trustManagers != null) {
+            return trustManagers;
         }
 
         try
@@ -66,7 +66,7 @@ public class SslSocketFactories {
             {
                 TrustManagerFactory tmf = TrustManagerFactory.getInstance("X509");
                 tmf.init(ts);
-                TRUST_MAGAGERS = tmf.getTrustManagers();
+                trustManagers = tmf.getTrustManagers();
             }
             catch (Exception e)
             {
@@ -77,7 +77,7 @@ public class SslSocketFactories {
             return null;
         }
 
-        return TRUST_MAGAGERS;
+        return trustManagers;
     }
 
     /**
@@ -133,32 +133,27 @@ public class SslSocketFactories {
 
         @Override
         public Socket createSocket(Socket s, String host, int port, boolean autoClose) throws IOException {
-            Socket ssl = delegate.createSocket(s, host, port, autoClose);
-            return enableTls(ssl);
+            return enableTls(delegate.createSocket(s, host, port, autoClose));
         }
 
         @Override
         public Socket createSocket(String host, int port) throws IOException, UnknownHostException {
-            Socket ssl = delegate.createSocket(host, port);
-            return enableTls(ssl);
+            return enableTls(delegate.createSocket(host, port));
         }
 
         @Override
         public Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException, UnknownHostException {
-            Socket ssl = delegate.createSocket(host, port, localHost, localPort);
-            return enableTls(ssl);
+            return enableTls(delegate.createSocket(host, port, localHost, localPort));
         }
 
         @Override
         public Socket createSocket(InetAddress host, int port) throws IOException {
-            Socket ssl = delegate.createSocket(host, port);
-            return enableTls(ssl);
+            return enableTls(delegate.createSocket(host, port));
         }
 
         @Override
         public Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException {
-            Socket ssl = delegate.createSocket(address, port, localAddress, localPort);
-            return enableTls(ssl);
+            return enableTls(delegate.createSocket(address, port, localAddress, localPort));
         }
 
         /**

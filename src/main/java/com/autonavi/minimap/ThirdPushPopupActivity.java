@@ -22,23 +22,23 @@ public class ThirdPushPopupActivity extends AndroidPopupActivity {
     @Override
     public void onSysNoticeOpened(String title, String content, Map<String, String> extraMap) {
         Logs.d("PushService", "onSysNoticeOpened title=" + title + ",content=" + content + ",extraMap=" + extraMap);
-        String value = null;
+        String actionUri = null;
         if (extraMap != null) {
-            value = extraMap.get("actionUri");
+            actionUri = extraMap.get("actionUri");
         }
         Logs.d("PushService", "packageName=" + getPackageName());
-        if (!TextUtils.isEmpty(value)) {
+        if (!TextUtils.isEmpty(actionUri)) {
             Intent intent = new Intent();
-            if (value.startsWith("youpengyyp")) {
+            if (actionUri.startsWith("youpengyyp")) {
                 intent.setPackage(getPackageName());
                 intent.setClassName(this, "com.autonavi.map.activity.NewMapActivity");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("owner", "umengPush");
                 intent.putExtra("com.autonavi.bundle.notification.INTENT.KEY", "INTENT.FROM.PUSH");
-                intent.setData(Uri.parse(value));
+                intent.setData(Uri.parse(actionUri));
             } else {
                 intent.setAction(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(value));
+                intent.setData(Uri.parse(actionUri));
             }
             startActivity(intent);
         } else {
