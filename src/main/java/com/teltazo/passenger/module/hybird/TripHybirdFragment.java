@@ -70,8 +70,7 @@ public class TripHybirdFragment extends SupportFragment {
     };
 
     public static TripHybirdFragment newInstance() {
-        TripHybirdFragment fragment = new TripHybirdFragment();
-        return fragment;
+        return new TripHybirdFragment();
     }
 
     @Nullable
@@ -152,24 +151,24 @@ public class TripHybirdFragment extends SupportFragment {
         super.onDestroyView();
     }
 
-    private long lastBackPressTime;
-    private int backPressCount;
+    private long lastTapTime;
+    private int tapCount;
 
     // Hidden entry to the debug screen: many taps on the nav bar followed by a pause of over 2 seconds
     private void onNavBarClicked(View view) {
         long now = System.currentTimeMillis();
-        if (lastBackPressTime == 0) {
-            lastBackPressTime = now;
+        if (lastTapTime == 0) {
+            lastTapTime = now;
         }
 
-        if (now - lastBackPressTime > 2000) {
-            if (backPressCount > 10) {
+        if (now - lastTapTime > 2000) {
+            if (tapCount > 10) {
                 RouteHelper.buildPostcard("/common/degbu").navigation();
             }
-            lastBackPressTime = 0;
-            backPressCount = 0;
+            lastTapTime = 0;
+            tapCount = 0;
         } else {
-            backPressCount++;
+            tapCount++;
         }
     }
 }
