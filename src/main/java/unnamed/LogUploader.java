@@ -31,12 +31,12 @@ public class LogUploader {
             ToastUtil.showResId(R.string.log_upload_start);
         }
         // Flushing and zipping run on the io scheduler. Toasts and the per-object report start on
-        // main, and uploadObject moves its request back to io.
+        // main, and postCrashLog moves its request back to io.
         Observable.fromCallable(() -> prepareLogSource(context))
                 .flatMap(paths -> uploadFiles(context, paths))
                 .subscribeOn(SchedulerProvider.getInstance().ioScheduler())
                 .observeOn(SchedulerProvider.getInstance().mainScheduler())
-                .doOnNext(pair -> uploadPair(context, pair))
+                .doOnNext(pair -> reportUpload(context, pair))
                 .subscribe(pair -> onUploadSuccess(isAuto,pair), error -> onUploadError(isAuto,error));
     }
 
@@ -51,14 +51,14 @@ public class LogUploader {
         return OssZipUploader.zipAndUpload(context, paths.filesPath, LogUploader::isLogFile);
     }
 
-    private static boolean isLogFile(File pathname, String name) {
+    private static boolean isLogFile(File dir, String name) {
         return name.endsWith(".xlog");
     }
 
-    private static void uploadPair(Context context, Pair pair) throws Exception {
+    private static void reportUpload(Context context, Pair pair) throws Exception {
         // pair.first must be a PutObjectRequest. Anything else throws, which ends the stream
         // through onUploadError.
-        uploadObject(context, (PutObjectRequest) pair.first);
+        postCrashLog(context, (PutObjectRequest) pair.first);
     }
 
     private static void onUploadSuccess(boolean isAuto,Pair pair) throws Exception {
@@ -78,7 +78,7 @@ public class LogUploader {
     }
 
     @SuppressLint("CheckResult")
-    private static void uploadObject(@NonNull Context context, @NonNull PutObjectRequest request) {
+    private static void postCrashLog(@NonNull Context context, @NonNull PutObjectRequest request) {
         final String logPath = request.getObjectKey();
         IAccountService accountService = (IAccountService) ARouter.getInstance().build("/account/service")
                                                                   .navigation();
@@ -105,7 +105,7 @@ public class LogUploader {
 
         // Fire-and-forget: success and failure both go to empty consumers. A failed report is
         // dropped and does not change the toast already shown.
-        ServiceRegistry.get("MM_REQUEST", CrashLogApi.class)
+        ServiceRegistry.get(ServiceRegistry.MM_REQUEST, CrashLogApi.class)
                        .uploadCrashLog(params)
                        .subscribeOn(SchedulerProvider.getInstance().ioScheduler())
                        .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());

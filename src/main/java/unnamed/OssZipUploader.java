@@ -148,12 +148,12 @@ public class OssZipUploader {
         String version = AppInfo.getVersion();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.CHINA);
         String dateTime = dateFormat.format(new Date());
-        String file_name = file.getName();
-        String extension = getFileExtension(file_name);
+        String fileName = file.getName();
+        String extension = getFileExtension(fileName);
         // Example: "a b.zip" gives extension ".zip", and the key ends in "/<17-digit
         // time>/<userId>/<md5 of "a b.zip">.zip". The md5 hides the name but the extension is
         // kept.
-        String objectPath = String.format(Locale.CHINA, "%s/%s/%s/%s/%d/%s", userType, cityCode, version, dateTime,userId, Md5Util.getInstance().md5_32(file_name))+extension;
+        String objectPath = String.format(Locale.CHINA, "%s/%s/%s/%s/%d/%s", userType, cityCode, version, dateTime,userId, Md5Util.getInstance().md5_32(fileName))+extension;
         objectPath = "android/" + context.getPackageName()+File.separator+ "1.0.0.133" + File.separator + objectPath;
         // Removes every plain space in the joined key, whatever segment it came from.
         objectPath = objectPath.replaceAll(" ", "");
@@ -225,7 +225,7 @@ public class OssZipUploader {
         @Override
         public OSSFederationToken getFederationToken() {
             try {
-                AccountApi accountApi = ServiceRegistry.get("JSON_REQUEST", AccountApi.class);
+                AccountApi accountApi = ServiceRegistry.get(ServiceRegistry.JSON_REQUEST, AccountApi.class);
                 // blockingFirst holds the SDK's calling thread until the token request finishes.
                 YunOssToken yunOssToken = accountApi.getOssToken(Maps.newHashMap())
                         .compose(new NetworkErrorTransformer<>())
