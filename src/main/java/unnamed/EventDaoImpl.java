@@ -91,8 +91,8 @@ public class EventDaoImpl implements EventDao {
 
     @Override
     public void insertEvents(EventInfo... events) {
-        // h runs only if the batch call returns normally; g always runs. Keep this order in every
-        // method.
+        // setTransactionSuccessful runs only if the batch call returns normally; endTransaction
+        // always runs. Keep this order in every method.
         database.beginTransaction();
         try {
             insertAdapter.insert(events);
