@@ -42,9 +42,10 @@ public final class BannerPager {
      * Opens the link of the page shown at currentPage, so currentPage must be a valid index into
      * adInfo.ads.
      */
-    // A lambda, not an anonymous class: the names BannerPager$1 and $2 belong to the close and
-    // page-change listeners.
-    final View.OnClickListener openPageListener = view -> {
+    final View.OnClickListener openPageListener = new View.OnClickListener() {
+
+        @Override
+        public final void onClick(View view) {
             try {
                 AdItem adItem = BannerPager.this.adInfo.ads.get(BannerPager.this.currentPage);
                 if (!TextUtils.isEmpty(adItem.link)) {
@@ -75,6 +76,7 @@ public final class BannerPager {
                 // dismisses the ad.
                 BannerPager.this.listener.onClose();
             }
+        }
     };
     public BannerPager(Activity activity, FrameLayout container, AdInfo adInfo, AdCloseListener listener) {
         this.activity = activity;
@@ -104,8 +106,8 @@ public final class BannerPager {
             dotsLayout.addView(dots[i], params);
         }
         pager.setAdapter(new PageAdapter());
-        pager.addOnPageChangeListener(new BannerPager$2(this));
-        layout.findViewById(R.id.ad_banner_close).setOnClickListener(new BannerPager$1(this));
+        pager.addOnPageChangeListener(new PageChangeListener(this));
+        layout.findViewById(R.id.ad_banner_close).setOnClickListener(new CloseClickListener(this));
         updateBackground(0);
         container.setVisibility(View.VISIBLE);
     }
@@ -160,6 +162,97 @@ public final class BannerPager {
                     this.labelText.setTextColor(Color.parseColor("#80ffffff"));
                     StatusBarUtil.setStatusBarLightText(this.activity, Color.parseColor("#00000000"));
                 }
+            }
+        }
+    }
+
+    /**
+     * Close button: records a close event, then dismisses.
+     */
+    static final class CloseClickListener implements View.OnClickListener {
+        final BannerPager banner;
+
+        CloseClickListener(BannerPager bannerPager) {
+            super();
+            this.banner = bannerPager;
+        }
+
+        public final void onClick(View view) {
+            JSONObject object = new JSONObject();
+            try {
+                object.put("id", this.banner.adInfo.adId);
+            }
+            catch(Exception e) {
+            }
+            if(RemotePackageConfig.getType(AMapAppGlobal.getApplication()) == 1) {
+                StatTracker.trackEvent("dri-eventopenapppage", "eventopenapppage_close", object);
+            }
+            else {
+                StatTracker.trackEvent("openapppage", "close_eventopenapppage", object);
+            }
+
+            // Called after tracking so the event is recorded even if closing tears down this view.
+            this.banner.listener.onClose();
+        }
+    }
+
+    /**
+     * Keeps the indicator dots and the background in step with the pager.
+     */
+    static final class PageChangeListener implements ViewPager.OnPageChangeListener {
+        final BannerPager banner;
+
+        PageChangeListener(BannerPager bannerPager) {
+            super();
+            this.banner = bannerPager;
+        }
+
+        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            if(((positionOffset > 0f) && this.banner.dots != null)) {
+                boolean selected = position == this.banner.currentPage;
+                if(selected && this.banner.dots.length - 1 == this.banner.currentPage) {
+                }
+                else if(!selected && this.banner.currentPage == 0) {
+                }
+            }
+        }
+
+        /**
+         * Recolours as soon as a page is selected. currentPage changes only once scrolling settles.
+         */
+        public final void onPageSelected(int position) {
+            this.banner.updateBackground(position);
+        }
+
+        @Override
+        public final void onPageScrollStateChanged(int state) {
+            // 0 is the idle state, so dots are redrawn only after a swipe settles and not on every
+            // frame.
+            if(state != 0) {
+                return;
+            }
+
+            BannerPager banner = this.banner;
+            int currentItem = this.banner.pager.getCurrentItem();
+            // Guards the dots index below. dots must have at least pageCount entries.
+            if(currentItem < 0 || currentItem > banner.pageCount - 1) {
+                 return;
+            }
+
+            View[] allDots = banner.dots;
+            int count = allDots.length;
+
+            for(int index = 0; index < count; ++index) {
+                View dot = allDots[index];
+                dot.setBackgroundResource(R.drawable.guide_pos_points);
+            }
+
+            banner.dots[currentItem].setBackgroundResource(R.drawable.guide_pos_points_hl);
+            // Skips a second recolour when onPageSelected already handled the same page and
+            // currentPage is unchanged.
+            if(banner.currentPage != currentItem) {
+                banner.currentPage = currentItem;
+                banner.updateBackground(currentItem);
             }
         }
     }
