@@ -50,11 +50,11 @@ public final class BannerPager {
                 AdItem adItem = BannerPager.this.adInfo.ads.get(BannerPager.this.currentPage);
                 if (!TextUtils.isEmpty(adItem.link)) {
                     WebViewConfig webViewConfig = new WebViewConfig(adItem.link);
-                    LoginRequest loginRequest = PageListenerRegistry.getTopPage();
+                    LoginRequest topPage = PageListenerRegistry.getTopPage();
                     PageParams pageParams = new PageParams();
                     pageParams.put("h5_config", webViewConfig);
 
-                    loginRequest.startPage(WebViewPage.class, pageParams);
+                    topPage.startPage(WebViewPage.class, pageParams);
 
                     JSONObject object = new JSONObject();
                     try {
@@ -92,9 +92,9 @@ public final class BannerPager {
         View layout = activity.getLayoutInflater().inflate(R.layout.ad_banner_splash, null);
         container.addView(layout);
         backgroundView = layout.findViewById(R.id.ad_root_layout);
-        labelText = (TextView) layout.findViewById(R.id.ad_banner_label);
-        dotsLayout = (LinearLayout) layout.findViewById(R.id.ad_banner_dots);
-        pager = (ViewPager) layout.findViewById(R.id.ad_banner_pager);
+        labelText = layout.findViewById(R.id.ad_banner_label);
+        dotsLayout = layout.findViewById(R.id.ad_banner_dots);
+        pager = layout.findViewById(R.id.ad_banner_pager);
         pageCount = adInfo.ads.size();
         dots = new View[pageCount];
         int size = DisplayUtil.dpToPx(8);
@@ -148,11 +148,11 @@ public final class BannerPager {
     final void updateBackground(int currentPage) {
         AdItem adItem = this.adInfo.ads.get(currentPage);
         if (!TextUtils.isEmpty(adItem.bgColor)) {
-            int parseColor = Color.parseColor(adItem.bgColor);
-            this.backgroundView.setBackground(new ColorDrawable(parseColor));
+            int backgroundColor = Color.parseColor(adItem.bgColor);
+            this.backgroundView.setBackground(new ColorDrawable(backgroundColor));
             if (StatusBarUtil.isSupported()) {
                 // 这里判断统一背景是不是深色还是浅色, 浅色则字符用黑色.
-                boolean darkMode = (1.0d - (((((((double) Color.red(parseColor)) * 0.299d) + (((double) Color.green(parseColor)) * 0.587d)) + (((double) Color.blue(parseColor)) * 0.114d)) / 255.0d)) < 0.5d);
+                boolean darkMode = (1.0d - (((((((double) Color.red(backgroundColor)) * 0.299d) + (((double) Color.green(backgroundColor)) * 0.587d)) + (((double) Color.blue(backgroundColor)) * 0.114d)) / 255.0d)) < 0.5d);
                 // White gives 1 - 1.0 = 0, so dark text. Black gives 1 - 0 = 1, so light text.
                 // Gray #808080 gives 1 - 0.502 = 0.498, which is still dark text.
                 if (darkMode) {
@@ -226,13 +226,11 @@ public final class BannerPager {
 
         @Override
         public final void onPageScrollStateChanged(int state) {
-            // 0 is the idle state, so dots are redrawn only after a swipe settles and not on every
-            // frame.
-            if(state != 0) {
+            // Dots are redrawn only after a swipe settles and not on every frame.
+            if(state != ViewPager.SCROLL_STATE_IDLE) {
                 return;
             }
 
-            BannerPager banner = this.banner;
             int currentItem = this.banner.pager.getCurrentItem();
             // Guards the dots index below. dots must have at least pageCount entries.
             if(currentItem < 0 || currentItem > banner.pageCount - 1) {

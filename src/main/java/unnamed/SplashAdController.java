@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -72,15 +70,15 @@ public final class SplashAdController {
                 View imageLayout = activity.getLayoutInflater().inflate(R.layout.ad_single_image_splash, null);
                 container.addView(imageLayout);
 
-                imageView = (ImageView) container.findViewById(R.id.ad_imageView);
+                imageView = container.findViewById(R.id.ad_imageView);
                 @SuppressWarnings("deprecation") BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), adItem.resPath);
 
                 imageView.setImageDrawable(drawable);
                 int screenWidth = DisplayUtil.getScreenWidth();
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
                 params.width = screenWidth;
-                // -2 is WRAP_CONTENT: the image is screen-wide and its height follows the bitmap.
-                params.height = -2;
+                // The image is screen-wide and its height follows the bitmap.
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
                 imageView.setLayoutParams(params);
                 imageView.setMaxWidth(screenWidth);
@@ -89,17 +87,16 @@ public final class SplashAdController {
                 imageView.setMaxHeight(screenWidth * 5);
                 container.setVisibility(View.VISIBLE);
                 displayTime = this.adInfo.displayTime > 0 ? this.adInfo.displayTime : 3;
-                this.timeText = (TextView) container.findViewById(R.id.ad_time);
+                this.timeText = container.findViewById(R.id.ad_time);
 
-                AdItem adItem2 = this.adInfo.ads.get(0);
-                if(!TextUtils.isEmpty(adItem2.bgColor)) {
-                    int parseColor = Color.parseColor(adItem2.bgColor);
+                if(!TextUtils.isEmpty(adItem.bgColor)) {
+                    int backgroundColor = Color.parseColor(adItem.bgColor);
 
                     if (StatusBarUtil.isSupported()) {
                         // Same luma weights as BannerPager.updateBackground. A light background
                         // (luma above 0.5) gets dark text and status-bar icons.
-                        double pen = 1.0d - ((((((double) Color.red(parseColor)) * 0.299d) + (((double) Color.green(parseColor)) * 0.587d)) + (((double) Color.blue(parseColor)) * 0.114d)) / 255.0d);
-                        boolean darkMode = pen < 0.5d;
+                        double darkness = 1.0d - ((((((double) Color.red(backgroundColor)) * 0.299d) + (((double) Color.green(backgroundColor)) * 0.587d)) + (((double) Color.blue(backgroundColor)) * 0.114d)) / 255.0d);
+                        boolean darkMode = darkness < 0.5d;
 
                         if (darkMode) {
                             this.timeText.setTextColor(Color.parseColor("#80000000"));
@@ -115,15 +112,15 @@ public final class SplashAdController {
                 View movieLayout = activity.getLayoutInflater().inflate(R.layout.ad_movie_splash, null);
                 container.addView(movieLayout);
 
-                videoView = (AdSplashVideoView) container.findViewById(R.id.ad_videoView);
+                videoView = container.findViewById(R.id.ad_videoView);
                 params = videoView.getLayoutParams();
                 // Leaves a 31 dp margin on each side and uses a 4:3 box. With 1080 px and 93 px
                 // per 31 dp, the width is 894 and the height is 894 * 3 / 4 = 670 after integer
                 // division.
-                int screenWidth2 = DisplayUtil.getScreenWidth() - DisplayUtil.dpToPx(31.0f) * 2;
-                int screenHeight = (screenWidth2 * 3) / 4;
-                params.width = screenWidth2;
-                params.height = screenHeight;
+                int videoWidth = DisplayUtil.getScreenWidth() - DisplayUtil.dpToPx(31.0f) * 2;
+                int videoHeight = (videoWidth * 3) / 4;
+                params.width = videoWidth;
+                params.height = videoHeight;
                 videoView.setLayoutParams(params);
                 videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
@@ -131,12 +128,11 @@ public final class SplashAdController {
                         mediaPlayer.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                             @Override
                             public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
-                                // 3 is MEDIA_INFO_VIDEO_RENDERING_START. The window is switched to
-                                // black only once the first frame is drawn.
-                                if (what == 3 && SplashAdController.this.videoView != null) {
+                                // The window is switched to black only once the first frame is
+                                // drawn.
+                                if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START && SplashAdController.this.videoView != null) {
                                     SplashAdController.this.videoView.setSplashVideoStatue(true);
-                                    // -16777216 is 0xFF000000, opaque black.
-                                    SplashAdController.this.activity.getWindow().getDecorView().setBackgroundColor(-16777216);
+                                    SplashAdController.this.activity.getWindow().getDecorView().setBackgroundColor(Color.BLACK);
                                     SplashAdController.this.activity.getWindow().setBackgroundDrawable(null);
                                 }
                                 return true;
@@ -160,8 +156,7 @@ public final class SplashAdController {
                 videoView.setOnKeyListener(new View.OnKeyListener() {
                     @Override
                     public final boolean onKey(View v, int keyCode, KeyEvent event) {
-                        // 4 is KEYCODE_BACK.
-                        if (keyCode != 4 || SplashAdController.this.videoView == null) {
+                        if (keyCode != KeyEvent.KEYCODE_BACK || SplashAdController.this.videoView == null) {
                             return false;
                         }
                         SplashAdController.this.videoView.pause();
@@ -175,7 +170,7 @@ public final class SplashAdController {
                 videoView.start();
                 videoView.requestFocus();
                 container.setVisibility(View.VISIBLE);
-                this.timeText = (TextView) container.findViewById(R.id.ad_time);
+                this.timeText = container.findViewById(R.id.ad_time);
             default:
                 displayTime = 0;
                 break;
@@ -186,39 +181,39 @@ public final class SplashAdController {
             container.findViewById(R.id.status_layout).setPadding(0, StatusBarUtil.getStatusBarHeight(container.getContext()), 0, 0);
         }
 
-        TextView titleTextView = (TextView) container.findViewById(R.id.ad_title);
+        TextView titleTextView = container.findViewById(R.id.ad_title);
 
         if (!TextUtils.isEmpty(adItem.title)) {
-            titleTextView.setText((CharSequence) adItem.title);
+            titleTextView.setText(adItem.title);
             if (!TextUtils.isEmpty(adItem.titleColor)) {
-                titleTextView.setTextColor(Color.parseColor((String) adItem.titleColor));
+                titleTextView.setTextColor(Color.parseColor(adItem.titleColor));
             }
         }
         View rootLayout = container.findViewById(R.id.ad_root_layout);
         // A background colour takes precedence over a background image. The image path is filled
         // in by AdCacheUtil.isAdAvailable.
         if (!TextUtils.isEmpty(adItem.bgColor)) {
-            ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor((String) adItem.bgColor));
+            ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor(adItem.bgColor));
             rootLayout.setBackground(colorDrawable);
-        } else if (!TextUtils.isEmpty((String) adItem.bgPath)) {
-            Drawable bgDrawable = new BitmapDrawable((Resources) this.activity.getResources(), (String) adItem.bgPath);
+        } else if (!TextUtils.isEmpty(adItem.bgPath)) {
+            Drawable bgDrawable = new BitmapDrawable(this.activity.getResources(), adItem.bgPath);
             rootLayout.setBackground(bgDrawable);
         }
-        Button startButton = (Button) container.findViewById(R.id.ad_btn_start);
+        Button startButton = container.findViewById(R.id.ad_btn_start);
         if (!TextUtils.isEmpty(adItem.button)) {
-            startButton.setText((CharSequence) adItem.button);
+            startButton.setText(adItem.button);
         }
         if (!TextUtils.isEmpty(adItem.btnTextColor)) {
-            startButton.setTextColor(Color.parseColor((String) adItem.btnTextColor));
+            startButton.setTextColor(Color.parseColor(adItem.btnTextColor));
         }
         if (!TextUtils.isEmpty(adItem.btnBgColor)) {
-            int btnBgColor = Color.parseColor((String) adItem.btnBgColor);
+            int btnBgColor = Color.parseColor(adItem.btnBgColor);
             // Alpha 225 and 255 of 255 for the two states built from the same colour.
             Drawable buttonDrawable = DrawableUtil.createGradientDrawable(DrawableUtil.createAlphaDrawable(btnBgColor, 225), DrawableUtil.createAlphaDrawable(btnBgColor, 255));
 
             startButton.setBackground(buttonDrawable);
-        } else if (!TextUtils.isEmpty((String) adItem.btnPath)) {
-            BitmapDrawable buttonImage = new BitmapDrawable((Resources) this.activity.getResources(), (String) adItem.btnPath);
+        } else if (!TextUtils.isEmpty(adItem.btnPath)) {
+            BitmapDrawable buttonImage = new BitmapDrawable(this.activity.getResources(), adItem.btnPath);
             startButton.setBackground(buttonImage);
         }
         startButton.setOnClickListener(new View.OnClickListener() {
@@ -232,19 +227,16 @@ public final class SplashAdController {
                     if (SplashAdController.this.countDownTimer != null) {
                         SplashAdController.this.countDownTimer.cancel();
                     }
-                    if (!TextUtils.isEmpty((CharSequence) adItem.link)) {
-                        SplashAdController controller = SplashAdController.this;
-                        String link = adItem.link;
+                    if (!TextUtils.isEmpty(adItem.link)) {
                         try {
-                            WebViewConfig webViewConfig = new WebViewConfig(link);
+                            WebViewConfig webViewConfig = new WebViewConfig(adItem.link);
                             LoginRequest page = PageListenerRegistry.getTopPage();
-                            new StringBuilder("onLinkBtnClick currentPage:").append(page);
                             PageParams pageParams = new PageParams();
                             pageParams.put("h5_config", webViewConfig);
                             page.startPage(WebViewPage.class, pageParams);
                             JSONObject object = new JSONObject();
                             try {
-                                object.put("id", controller.adInfo.adId);
+                                object.put("id", SplashAdController.this.adInfo.adId);
                             } catch (Exception ex) {
                             }
                             if (RemotePackageConfig.getType(AMapAppGlobal.getApplication()) == 1) {
@@ -256,7 +248,7 @@ public final class SplashAdController {
                             e.printStackTrace();
                         } finally {
                             // Dismisses even if opening the page or tracking throws.
-                            controller.listener.onClose();
+                            SplashAdController.this.listener.onClose();
                         }
                     } else {
                         SplashAdController.this.listener.onClose();
@@ -269,7 +261,6 @@ public final class SplashAdController {
         // label with no timer.
         if (displayTime > 0) {
             int countdownSeconds = this.adInfo.displayTime > 0 ? this.adInfo.displayTime : 3;
-            final int finalDisplayTime = countdownSeconds;
             // For displayTime 3 the timer runs 4000 ms in 1000 ms steps. Each tick shows the
             // remaining whole seconds minus one, never below 0.
             this.countDownTimer = new CountDownTimer(((long) (countdownSeconds * 1000)) + 1000, 1000) {
@@ -284,7 +275,7 @@ public final class SplashAdController {
                     textView.setText(sb.toString());
                     // Closes on the displayTime-th tick or when the shown value reaches 0,
                     // whichever comes first; the timer stops there, so onClose comes once.
-                    if (SplashAdController.this.skipCount == finalDisplayTime || second == 0) {
+                    if (SplashAdController.this.skipCount == countdownSeconds || second == 0) {
                         cancel();
                         SplashAdController.this.listener.onClose();
                     }
@@ -331,7 +322,7 @@ public final class SplashAdController {
 
         public static int[] values() {
             // Returns a copy, so callers cannot alter the shared array.
-            return (int[]) valueArray.clone();
+            return valueArray.clone();
         }
 
         protected SplashType() {
