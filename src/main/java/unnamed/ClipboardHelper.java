@@ -19,7 +19,7 @@ public final class ClipboardHelper {
      */
     @SuppressWarnings("deprecation")
     public ClipboardHelper(Context context) {
-        // A null context leaves clipboard null: hasText() then returns false and getText2()
+        // A null context leaves clipboard null: hasText() then returns false and getText()
         // returns "".
         if (context == null) {
             return;
@@ -43,7 +43,7 @@ public final class ClipboardHelper {
         return has;
     }
 
-    public CharSequence getText2() {
+    public CharSequence getText() {
 
         if (clipboard == null) {
             return "";

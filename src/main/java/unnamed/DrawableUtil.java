@@ -16,7 +16,7 @@ public final class DrawableUtil {
     }
 
     /** The first drawable while pressed, the second otherwise. */
-    public static Drawable createGradientDrawable(Drawable pressed, Drawable normal) {
+    public static Drawable createPressedStateDrawable(Drawable pressed, Drawable normal) {
         StateListDrawable drawable = new StateListDrawable();
         drawable.addState(new int[] {android.R.attr.state_pressed}, pressed);
         drawable.addState(new int[0], normal);

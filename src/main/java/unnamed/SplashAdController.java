@@ -209,7 +209,7 @@ public final class SplashAdController {
         if (!TextUtils.isEmpty(adItem.btnBgColor)) {
             int btnBgColor = Color.parseColor(adItem.btnBgColor);
             // Alpha 225 and 255 of 255 for the two states built from the same colour.
-            Drawable buttonDrawable = DrawableUtil.createGradientDrawable(DrawableUtil.createAlphaDrawable(btnBgColor, 225), DrawableUtil.createAlphaDrawable(btnBgColor, 255));
+            Drawable buttonDrawable = DrawableUtil.createPressedStateDrawable(DrawableUtil.createAlphaDrawable(btnBgColor, 225), DrawableUtil.createAlphaDrawable(btnBgColor, 255));
 
             startButton.setBackground(buttonDrawable);
         } else if (!TextUtils.isEmpty(adItem.btnPath)) {
