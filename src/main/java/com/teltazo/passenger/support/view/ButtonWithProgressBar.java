@@ -45,10 +45,8 @@ public class ButtonWithProgressBar extends FrameLayout {
         ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.layout_btn_with_progressbar, this, true));
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ButtonWithProgressBar);
-            // Indexes 0 and 1 follow the attribute order in the ButtonWithProgressBar styleable,
-            // so reordering it there changes what is read.
-            buttonText = typedArray.getString(0);
-            enabled = typedArray.getBoolean(1, false);
+            buttonText = typedArray.getString(R.styleable.ButtonWithProgressBar_bwpA_text);
+            enabled = typedArray.getBoolean(R.styleable.ButtonWithProgressBar_bwpB_enabled, false);
             typedArray.recycle();
         }
         // This runs even without attrs, so a button created in code starts disabled.

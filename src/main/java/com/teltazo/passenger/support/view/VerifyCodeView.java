@@ -57,18 +57,16 @@ public class VerifyCodeView extends RelativeLayout{
         LayoutInflater.from(context).inflate(R.layout.layout_view_verify_code, this, true);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.VerifyCodeView);
         container = findViewById(R.id.verify_code_layout);
-        // Indices are positions in the VerifyCodeView styleable array, so reordering its
-        // attributes changes what each read returns.
-        codeCount = ta.getInteger(0,4);
-        digitMargin = ta.getDimensionPixelSize(4, 10);
-        textColor = ta.getColor(2, Color.BLACK);
-        boxColor = ta.getColor(3, 0xfff5f5f5);
-        textSize = ta.getDimension(1, 18);
-        boxWidth = ta.getDimensionPixelSize(5,50);
+        codeCount = ta.getInteger(R.styleable.VerifyCodeView_vcA_count,4);
+        digitMargin = ta.getDimensionPixelSize(R.styleable.VerifyCodeView_vcE_margin, 10);
+        textColor = ta.getColor(R.styleable.VerifyCodeView_vcC_textColor, Color.BLACK);
+        boxColor = ta.getColor(R.styleable.VerifyCodeView_vcD_boxColor, 0xfff5f5f5);
+        textSize = ta.getDimension(R.styleable.VerifyCodeView_vcB_textSize, 18);
+        boxWidth = ta.getDimensionPixelSize(R.styleable.VerifyCodeView_vcF_boxWidth,50);
         // All attribute reads must come before recycle; the array cannot be used afterwards.
         ta.recycle();
 
-        inputEdit = (EditText) findViewById(R.id.edit_text_view);
+        inputEdit = findViewById(R.id.edit_text_view);
         inputEdit.setCursorVisible(false);// 隐藏光标
         // Caps the text at codeCount characters, so there is never more text than there are
         // display boxes.
