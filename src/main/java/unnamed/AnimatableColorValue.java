@@ -24,17 +24,10 @@ public final class AnimatableColorValue extends AnimatableValue<Integer, Integer
       return "AnimatableColorValue{initialValue=" + this.initialValue + "}";
    }
 
-   /**
-    * The byte argument is ignored. This overload lets Factory reach the private constructor.
-    */
-   AnimatableColorValue(List keyframes, Integer initialValue, byte marker) {
-      this(keyframes, initialValue);
-   }
-
    public static final class Factory {
       public static AnimatableColorValue parse(JSONObject json, JsonParseContext jsonParseContext) {
          KeyframeParser.Result result = KeyframeParser.newInstance(json, 1.0F, jsonParseContext, ValueParser.INSTANCE).parse();
-         return new AnimatableColorValue(result.keyframes, (Integer)result.initialValue, (byte)0);
+         return new AnimatableColorValue(result.keyframes, (Integer)result.initialValue);
       }
    }
 }

@@ -43,13 +43,13 @@ public final class AutoSizeTextHelper {
             float maxTextSize,
             float precision,
             DisplayMetrics metrics) {
-        // Sizes are in pixels (unit 0 is COMPLEX_UNIT_PX). The search stops when the range is
+        // Sizes are in pixels. The search stops when the range is
         // narrower than precision, returning the lower bound, or when the widest line exactly
         // equals targetWidth. From 0 to 40 with precision 0.5, that takes about seven halvings.
         while(true) {
             float textSize = (minTextSize + maxTextSize) / 2.0F;
             StaticLayout layout = null;
-            paint.setTextSize(TypedValue.applyDimension(0, textSize, metrics));
+            paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, textSize, metrics));
             int lineCount;
             // A single line needs no layout. Its width comes from measureText further on.
             if(maxLines == 1) {
@@ -127,8 +127,7 @@ public final class AutoSizeTextHelper {
         this.inLayout = true;
         TextView textView = this.textView;
         TextPaint paint = this.paint;
-        float maxTextSize = this.maxTextSize;
-        float minTextSize = this.currentTextSize;
+        float textSize = this.currentTextSize;
         int maxLines = this.maxLines;
         float precision = this.precision;
 
@@ -167,26 +166,25 @@ public final class AutoSizeTextHelper {
             DisplayMetrics metrics = r.getDisplayMetrics();
             // Copies the view's paint, so measuring never alters the TextView's own paint.
             paint.set(textView.getPaint());
-            paint.setTextSize(minTextSize);
+            paint.setTextSize(textSize);
             // The search range is 0 to currentTextSize. It runs only when text at that size
             // overflows.
-            if(maxLines == 1 && paint.measureText(text, 0, text.length()) > (float)targetWidth) {
-                minTextSize = binarySearchTextSize(text, paint, (float)targetWidth, maxLines, 0.0F, minTextSize, precision, metrics);
+            if(maxLines == 1 && paint.measureText(text, 0, text.length()) > targetWidth) {
+                textSize = binarySearchTextSize(text, paint, targetWidth, maxLines, 0.0F, textSize, precision, metrics);
             } else {
-                float targetWidth1 = (float)targetWidth;
-                paint.setTextSize(TypedValue.applyDimension(0, minTextSize, metrics));
-                StaticLayout layout = new StaticLayout(text, paint, (int)targetWidth1, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
+                paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, textSize, metrics));
+                StaticLayout layout = new StaticLayout(text, paint, targetWidth, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
                 if(layout.getLineCount() > maxLines) {
-                    minTextSize = binarySearchTextSize(text, paint, (float)targetWidth, maxLines, 0.0F, minTextSize, precision, metrics);
+                    textSize = binarySearchTextSize(text, paint, targetWidth, maxLines, 0.0F, textSize, precision, metrics);
                 }
             }
 
-            // The result is raised to at least the smallest size allowed (the minTextSize field).
-            if(minTextSize < this.minTextSize) {
-                minTextSize = this.minTextSize;
+            // The result is raised to at least the smallest size allowed (minTextSize).
+            if(textSize < this.minTextSize) {
+                textSize = this.minTextSize;
             }
 
-            textView.setTextSize(0, minTextSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         } while(false);
 
         this.inLayout = false;

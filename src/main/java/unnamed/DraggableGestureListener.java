@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Vibrator;
 import android.support.v7.widget.RecyclerView;
 import android.view.GestureDetector;
@@ -50,7 +51,7 @@ public final class DraggableGestureListener extends GestureDetector.SimpleOnGest
             // Vibrates for 150 ms when the view asks for it. Any Throwable here is swallowed, so
             // the long press still goes on to the item lookup.
             if(this.recyclerView.vibrateOnLongPress) {
-                Vibrator vibrator = (Vibrator)this.recyclerView.getContext().getSystemService("vibrator");
+                Vibrator vibrator = (Vibrator)this.recyclerView.getContext().getSystemService(Context.VIBRATOR_SERVICE);
                 vibrator.vibrate(150L);
             }
         } catch (Throwable t) {

@@ -42,7 +42,7 @@ public final class FilterableArrayAdapter<T> extends BaseAdapter implements Filt
       this.textViewResId = 0;
       this.notifyOnChange = true;
       this.context = context;
-      this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+      this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       this.layoutResId = R.layout.inputdata;
       this.dropDownResId = R.layout.inputdata;
       this.objects = objects;
@@ -68,13 +68,12 @@ public final class FilterableArrayAdapter<T> extends BaseAdapter implements Filt
 
    @Override
    public final long getItemId(int position) {
-      return (long)position;
+      return position;
    }
 
    @Override
    public final View getView(int position, View convertView, ViewGroup parent) {
-      View view = this.createViewFromResource(position, convertView, parent);
-      return view;
+      return this.createViewFromResource(position, convertView, parent);
    }
 
    private View createViewFromResource(int position, View convertView, ViewGroup parent) {
@@ -93,7 +92,7 @@ public final class FilterableArrayAdapter<T> extends BaseAdapter implements Filt
          if(this.textViewResId == 0) {
             text = (TextView)view;
          } else {
-            text = (TextView)view.findViewById(this.textViewResId);
+            text = view.findViewById(this.textViewResId);
          }
       } catch (ClassCastException ex) {
          throw new IllegalStateException("ArrayAdapter requires the resource ID to be a TextView", ex);
@@ -113,15 +112,14 @@ public final class FilterableArrayAdapter<T> extends BaseAdapter implements Filt
 
    @Override
    public final View getDropDownView(int position, View convertView, ViewGroup parent) {
-      View view = this.createViewFromResource(position, convertView, parent);
-      return view;
+      return this.createViewFromResource(position, convertView, parent);
    }
 
    @Override
    public final Filter getFilter() {
       // Created on first request and reused for the adapter's lifetime.
       if(this.filter == null) {
-         this.filter = new ItemFilter((byte)0);
+         this.filter = new ItemFilter();
       }
 
       return this.filter;
@@ -129,10 +127,6 @@ public final class FilterableArrayAdapter<T> extends BaseAdapter implements Filt
 
    final class ItemFilter extends Filter {
       private ItemFilter() {
-      }
-
-      ItemFilter(byte marker) {
-         this();
       }
 
       @Override

@@ -28,12 +28,12 @@ public final class ImageMeasurer implements IDeviceService.IImgMeasurement {
 			return new float[] { theWidth, theHeight };
 		}
 
-		MeasureInfo measureObj = this.measureSource.getMeasureInfo(imgUrl);
-		if (measureObj == null) {
+		MeasureInfo measureInfo = this.measureSource.getMeasureInfo(imgUrl);
+		if (measureInfo == null) {
 			return new float[] { theWidth, theHeight };
 		}
 
-		float[] imgInfo = measureObj.measure(imgUrl, sizeMode);
+		float[] imgInfo = measureInfo.measure(imgUrl, sizeMode);
 		// Expects {width, height, scale}, so 300 by 150 at scale 3 gives 200 by 100. Any other
 		// shape leaves both at 0.
 		if ((imgInfo != null) && (imgInfo.length == 3)) {

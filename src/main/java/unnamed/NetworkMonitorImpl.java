@@ -27,14 +27,13 @@ public final class NetworkMonitorImpl implements INetworkMonitor {
 	@Override
 	public final int getCurrentStatus() {
 
-		// Types 0 and 1 are the platform's mobile and Wi-Fi types. Every other case, including
-		// no active network, reports 1.
+		// Every case other than mobile and Wi-Fi, including no active network, reports 1.
 		networkInfo = ((ConnectivityManager) AMapAppGlobal.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 		if(networkInfo != null) {
 			switch(networkInfo.getType()) {
-				case 0:
+				case ConnectivityManager.TYPE_MOBILE:
 					return 5;
-				case 1:
+				case ConnectivityManager.TYPE_WIFI:
 					return 2;
 			}
 		}
