@@ -7,39 +7,39 @@ package unnamed;
 final class CurrentPageResolver {
 
 	public static LoginRequest getCurrentPage() {
-		PageHost bm = CurrentPageHolder.getCurrent();
-		if (bm == null) {
+		PageHost host = CurrentPageHolder.getCurrent();
+		if (host == null) {
 			return null;
 		}
 
-		StackRecord lp = null;
+		StackRecord record = null;
 		try {
-			PageStack pm = bm.pageStack;
-			if (pm != null) {
-				lp = pm.getTopRecord();
+			PageStack stack = host.pageStack;
+			if (stack != null) {
+				record = stack.getTopRecord();
 			}
 		} catch (Exception e) {
 		}
 
-		LoginRequest p = null;
-		if (lp != null && lp instanceof PageRecord) {
-			p = ((PageRecord) lp).getPage();
+		LoginRequest page = null;
+		if (record != null && record instanceof PageRecord) {
+			page = ((PageRecord) record).getPage();
 		}
 
-		return p;
+		return page;
 	}
 
 	public static Class<?> getCurrentPageClass() {
-		PageHost bm = CurrentPageHolder.getCurrent();
-		if (bm == null) {
+		PageHost host = CurrentPageHolder.getCurrent();
+		if (host == null) {
 			return null;
 		}
 
 		Class<?> cls = null;
 		try {
-			PageStack pm = bm.pageStack;
-			if (pm != null) {
-				cls = pm.getTopPageClass();
+			PageStack stack = host.pageStack;
+			if (stack != null) {
+				cls = stack.getTopPageClass();
 			}
 		} catch (Exception e) {
 

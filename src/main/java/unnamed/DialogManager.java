@@ -11,15 +11,15 @@ public final class DialogManager {
     * One entry per type, so registering a type again replaces its earlier dialog. Insertion order
     * sets the order dismissAll visits.
     */
-   private static Map<Integer, Object> dialogs = new LinkedHashMap();
+   private static Map<Integer, Object> dialogs = new LinkedHashMap<>();
 
    public static void register(int type, Object dialog) {
-      dialogs.put(Integer.valueOf(type), dialog);
+      dialogs.put(type, dialog);
    }
 
    public static void unregister(int type) {
-      if(dialogs.containsKey(Integer.valueOf(type))) {
-         dialogs.remove(Integer.valueOf(type));
+      if(dialogs.containsKey(type)) {
+         dialogs.remove(type);
       }
 
    }

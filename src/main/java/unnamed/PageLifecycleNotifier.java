@@ -17,15 +17,9 @@ public final class PageLifecycleNotifier {
 		// Loops over a copy of the registry map, so an observer may add or remove itself on the
 		// main thread during this loop; the others are still told.
 		for (Map.Entry<LoginRequest, PageObserver> entry : new HashMap<LoginRequest, PageObserver>(observers).entrySet()) {
-			entry.getKey();
-			Object obj = entry.getValue();
-			if (obj == null || !(obj instanceof PageObserver)) {
-				continue;
-			}
-
-			PageObserver l = (PageObserver) obj;
-			if (l != null) {
-				l.onResume();
+			PageObserver observer = entry.getValue();
+			if (observer != null) {
+				observer.onResume();
 			}
 		}
 	}
@@ -38,15 +32,9 @@ public final class PageLifecycleNotifier {
 		}
 
 		for (Map.Entry<LoginRequest, PageObserver> entry : new HashMap<LoginRequest, PageObserver>(observers).entrySet()) {
-			entry.getKey();
-			Object obj = entry.getValue();
-			if (obj == null || !(obj instanceof PageObserver)) {
-				continue;
-			}
-
-			PageObserver l = (PageObserver) obj;
-			if (l != null) {
-				l.onPause();
+			PageObserver observer = entry.getValue();
+			if (observer != null) {
+				observer.onPause();
 			}
 		}
 	}

@@ -35,8 +35,8 @@ public final class PageListenerRegistry {
 		// not a page type.
 		LoginRequest top = CurrentPageResolver.getCurrentPage();
 		if (null != top) {
-			PageParams p = new PageParams();
-			p.put("builder", builder);
+			PageParams params = new PageParams();
+			params.put("builder", builder);
 
 			Class cls = null;
 
@@ -47,7 +47,7 @@ public final class PageListenerRegistry {
 
 			if (null != cls && LoginRequest.class.isAssignableFrom(cls)) {
 				// -1 is passed as the request code, so no result is expected back.
-				top.startPage(cls, p, -1);
+				top.startPage(cls, params, -1);
 			}
 		}
 	}
@@ -167,61 +167,61 @@ public final class PageListenerRegistry {
 	@Deprecated
 	public static ArrayList<StackRecord> getPageStack() {
 		// Null when there is no host or the host has no stack.
-		ArrayList<StackRecord> lst = null;
+		ArrayList<StackRecord> records = null;
 
-		PageHost bm = CurrentPageHolder.getCurrent();
-		if (bm != null) {
-			PageStack pm = bm.pageStack;
-			if (pm != null) {
-				lst = pm.getRecords();
+		PageHost host = CurrentPageHolder.getCurrent();
+		if (host != null) {
+			PageStack stack = host.pageStack;
+			if (stack != null) {
+				records = stack.getRecords();
 			}
 		}
 
-		return lst;
+		return records;
 	}
 
 	@Deprecated
 	@Nullable
 	public static LoginRequest getPageAt(final int idx) {
-		PageHost bm = CurrentPageHolder.getCurrent();
-		if (bm == null) {
+		PageHost host = CurrentPageHolder.getCurrent();
+		if (host == null) {
 			return null;
 		}
 
-		ArrayList<StackRecord> lst = null;
-		PageStack pm = bm.pageStack;
-		if (pm != null) {
-			lst = pm.getRecords();
+		ArrayList<StackRecord> records = null;
+		PageStack stack = host.pageStack;
+		if (stack != null) {
+			records = stack.getRecords();
 		}
 
 		// Indexes at or past the stack size yield null, as do records that are not page records.
-		StackRecord lp = lst != null && idx < lst.size() ? lst.get(idx) : null;
-		LoginRequest p = null;
-		if (lp != null && lp instanceof PageRecord) {
-			p = ((PageRecord) lp).getPage();
+		StackRecord record = records != null && idx < records.size() ? records.get(idx) : null;
+		LoginRequest page = null;
+		if (record != null && record instanceof PageRecord) {
+			page = ((PageRecord) record).getPage();
 		}
-		return p;
+		return page;
 	}
 
 	public static void dispatchConfigurationChanged(Configuration config) {
-		PageHost bm = CurrentPageHolder.getCurrent();
-		if (bm == null) {
+		PageHost host = CurrentPageHolder.getCurrent();
+		if (host == null) {
 			return;
 		}
 
-		ArrayList<StackRecord> pageStack = null;
-		PageStack pm = bm.pageStack;
-		if (pm != null) {
-			pageStack = pm.getRecords();
+		ArrayList<StackRecord> records = null;
+		PageStack stack = host.pageStack;
+		if (stack != null) {
+			records = stack.getRecords();
 		}
 
-		if (pageStack != null) {
+		if (records != null) {
 			// Every page in the stack is told, not only the top one.
-			for (StackRecord lp : pageStack) {
-				if (lp instanceof PageRecord) {
-					LoginRequest p = ((PageRecord) lp).getPage();
-					if (p != null && p instanceof ConfigurablePage) {
-						((ConfigurablePage) p).onConfigurationChanged(config);
+			for (StackRecord record : records) {
+				if (record instanceof PageRecord) {
+					LoginRequest page = ((PageRecord) record).getPage();
+					if (page != null && page instanceof ConfigurablePage) {
+						((ConfigurablePage) page).onConfigurationChanged(config);
 					}
 				}
 			}
