@@ -44,7 +44,7 @@ public final class ShareViewLayer implements ViewLayer {
         
         contentView = rootView.findViewById(R.id.share_content_view);
         
-        list = (SimpleList) rootView.findViewById(R.id.share_list);
+        list = rootView.findViewById(R.id.share_list);
         list.setAdapter(adapter);
         
         cancelView = rootView.findViewById(R.id.cancel);
@@ -54,16 +54,14 @@ public final class ShareViewLayer implements ViewLayer {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    int x = (int)event.getX();
-                    int y = (int)event.getY();
                     int rawx = (int)event.getRawX();
                     int rawy = (int)event.getRawY();
-                    Rect f = new Rect();
+                    Rect contentRect = new Rect();
                     // getGlobalVisibleRect gives screen coordinates, so it is compared with the
-                    // raw touch point, not with x and y, which are relative to rootView.
-                    contentView.getGlobalVisibleRect(f);
+                    // raw touch point, not with getX and getY, which are relative to rootView.
+                    contentView.getGlobalVisibleRect(contentRect);
                     // a touch outside the content area dismisses the layer
-                    if (!f.contains(rawx, rawy)) {
+                    if (!contentRect.contains(rawx, rawy)) {
                         dismiss();
                     }
                 }
@@ -168,8 +166,8 @@ public final class ShareViewLayer implements ViewLayer {
         public ShareItemHolder(View view) {
             super(view);
             itemView = view;
-            icon = (ImageView) view.findViewById(com.autonavi.widget.charts.R.id.icon);
-            text = (TextView) view.findViewById(com.autonavi.widget.charts.R.id.text);
+            icon = view.findViewById(com.autonavi.widget.charts.R.id.icon);
+            text = view.findViewById(com.autonavi.widget.charts.R.id.text);
             // clickListener is a field initializer, so it runs after super(view) and before this
             // line, and is never null here.
             itemView.setOnClickListener(clickListener);
