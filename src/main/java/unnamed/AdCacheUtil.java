@@ -172,32 +172,32 @@ public final class AdCacheUtil {
             if (fileCacheList.size() <= 0) {
                 return false;
             }
-            Map<String, String> hashMap = new HashMap<>();
+            Map<String, String> pathsByMd5 = new HashMap<>();
             // Cache entry ids are file MD5s. A duplicate id keeps the later path.
-            for (FileCacheEntry tmp : fileCacheList) {
-                hashMap.put(tmp.id, tmp.path);
+            for (FileCacheEntry entry : fileCacheList) {
+                pathsByMd5.put(entry.id, entry.path);
             }
             for (AdItem item : adInfo.ads) {
                 try {
                     // A resource counts as required only when both its URL and its MD5 are
                     // present. Items with either missing pass without a local file.
                     if (!TextUtils.isEmpty(item.resUrl) && !TextUtils.isEmpty(item.resMd5)) {
-                        if (!hashMap.containsKey(item.resMd5)) {
+                        if (!pathsByMd5.containsKey(item.resMd5)) {
                             return false;
                         }
-                        item.resPath = hashMap.get(item.resMd5);
+                        item.resPath = pathsByMd5.get(item.resMd5);
                     }
                     if (!TextUtils.isEmpty(item.bgUrl) && !TextUtils.isEmpty(item.bgMd5)) {
-                        if (!hashMap.containsKey(item.bgMd5)) {
+                        if (!pathsByMd5.containsKey(item.bgMd5)) {
                             return false;
                         }
-                        item.bgPath = hashMap.get(item.bgMd5);
+                        item.bgPath = pathsByMd5.get(item.bgMd5);
                     }
                     if (!TextUtils.isEmpty(item.btnUrl) && !TextUtils.isEmpty(item.btnMd5)) {
-                        if (!hashMap.containsKey(item.btnMd5)) {
+                        if (!pathsByMd5.containsKey(item.btnMd5)) {
                             return false;
                         }
-                        item.btnPath = hashMap.get(item.btnMd5);
+                        item.btnPath = pathsByMd5.get(item.btnMd5);
                     }
                 } catch (Exception e) {
                     // An exception on one item is swallowed and the loop goes on, so that item can

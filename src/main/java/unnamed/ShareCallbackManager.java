@@ -56,15 +56,15 @@ public class ShareCallbackManager {
      */
     public final void notifyFinish(int leftCount, int resultCode) {
         for (int i=0; i<finishCallbacks.size(); i++) {
-            ShareFinishCallback l = finishCallbacks.get(i);
-            if (l != null) {
-                l.onFinish(resultCode);
+            ShareFinishCallback callback = finishCallbacks.get(i);
+            if (callback != null) {
+                callback.onFinish(resultCode);
             }
         }
         for (int i=0; i<listeners.size(); i++) {
-            ShareResultListener l = listeners.get(i);
-            if (l != null) {
-                l.onShareResult(leftCount, resultCode);
+            ShareResultListener listener = listeners.get(i);
+            if (listener != null) {
+                listener.onShareResult(leftCount, resultCode);
             }
         }
     }

@@ -109,9 +109,9 @@ public class AccountInputView extends FrameLayout {
      * When editable, the clear button shows even on an empty field until the next text or focus
      * change.
      */
-    public void setEditable(boolean isEdtable) {
-        mEtPhoneNumber.setFocusable(isEdtable);
-        mBtnClear.setVisibility(isEdtable ? VISIBLE : GONE);
+    public void setEditable(boolean isEditable) {
+        mEtPhoneNumber.setFocusable(isEditable);
+        mBtnClear.setVisibility(isEditable ? VISIBLE : GONE);
 
     }
 
