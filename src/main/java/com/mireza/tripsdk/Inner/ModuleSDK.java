@@ -1,5 +1,6 @@
 package com.mireza.tripsdk.Inner;
 
+import com.autonavi.common.utils.ToastHelper;
 import com.autonavi.minimap.ajx3.core.JsFunctionCallback;
 import com.autonavi.minimap.ajx3.modules.AbstractModule;
 import com.autonavi.minimap.ajx3.modules.AjxMethod;
@@ -54,6 +55,16 @@ public class ModuleSDK extends AbstractModule implements IProviderInfoListener {
 			eventCallback.callback(info.toString());
 		} else {
 			RemoteLog.a("framework", "callback is null. you should call natives.provider.setEventListener(function) before notifyInfo");
+		}
+	}
+
+	static class LongToastTask implements Runnable {
+		String message;
+
+		@Override
+		public void run() {
+			// message must be assigned before run; a null message is passed straight to the toast.
+			ToastHelper.showLongToast(message);
 		}
 	}
 }
