@@ -52,6 +52,6 @@ public class CrashLogManager {
     }
 
     public static void setCrashFlag(boolean value){
-        SharedPrefs.putBoolean2("crashFlag",value);
+        SharedPrefs.putBoolean("crashFlag",value);
     }
 }

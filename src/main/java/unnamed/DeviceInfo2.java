@@ -347,7 +347,7 @@ public final class DeviceInfo2 {
         }
 
         private static void saveChannel(Context context, String channel) {
-            SharedPrefs.putString2("_channel", channel);
+            SharedPrefs.putString("_channel", channel);
             File file = new File(FileUtils.getAppDirectory(context), "X_CH");
             if (!file.exists()) {
                 try {

@@ -527,7 +527,7 @@ public class IsfSecurityUtils {
      */
     private static Boolean parseServerStatus(ResultModel resultModel) throws Exception {
         boolean isSucess = resultModel.code() == 200;
-        SharedPrefs.putBoolean2(provisionPrefKey, isSucess);
+        SharedPrefs.putBoolean(provisionPrefKey, isSucess);
         return isSucess;
     }
 
@@ -542,12 +542,12 @@ public class IsfSecurityUtils {
     }
 
     private static void handleServerError(Throwable throwable) throws Exception {
-        SharedPrefs.putBoolean2(provisionPrefKey, false);
+        SharedPrefs.putBoolean(provisionPrefKey, false);
         markFailed();
     }
 
     private static void handleServerResult(Boolean success) throws Exception {
-        SharedPrefs.putBoolean2(provisionPrefKey, success);
+        SharedPrefs.putBoolean(provisionPrefKey, success);
         if (success) {
             markSuccess();
         } else {
@@ -604,7 +604,7 @@ public class IsfSecurityUtils {
         initializing = false;
         retryCount = 0;
         provisionState = 3;
-        SharedPrefs.putBoolean2(provisionPrefKey, false);
+        SharedPrefs.putBoolean(provisionPrefKey, false);
         Timber.tag(logTag).d("isf failed");
     }
 
@@ -615,7 +615,7 @@ public class IsfSecurityUtils {
         initializing = false;
         retryCount = 0;
         provisionState = 2;
-        SharedPrefs.putBoolean2(provisionPrefKey, true);
+        SharedPrefs.putBoolean(provisionPrefKey, true);
         Timber.tag(logTag).d("isf success");
         EventBus.getDefault().post(new IsfSuccessEvent(true));
     }

@@ -50,7 +50,7 @@ class PrefsCacheInterceptor : Interceptor2 {
 
 			val dataString = JsonUtils.toJson(dataMap)
 			if (!dataString.isNullOrEmpty()) {
-				SharedPrefs.putString2(CONFIG_GLOBAL_KEY, dataString)
+				SharedPrefs.putString(CONFIG_GLOBAL_KEY, dataString)
 			}
 		} catch (e: Exception) {
 			Timber.tag("XConfig").e(e)

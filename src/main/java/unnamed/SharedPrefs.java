@@ -13,19 +13,19 @@ import com.teltazo.passenger.YPTripApplication;
 public final class SharedPrefs {
 
     // SharedPreferences文件名
-    private static final String COOKIES = "xp_shared_preferences";
+    private static final String PREFERENCES_NAME = "xp_shared_preferences";
     /**
      * One shared instance, opened when the class loads, so the application context must be ready
      * by then.
      */
-    private static SharedPreferences sp = YPTripApplication.getContext().getSharedPreferences(COOKIES, Context.MODE_PRIVATE);
+    private static SharedPreferences sp = YPTripApplication.getContext().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
 
 
     public static String getString(String key, String defValue) {
         return sp.getString(key, defValue);
     }
 
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         // commit writes synchronously and blocks the calling thread until done. Its result is
         // ignored, as in the other put methods.
         sp.edit().putString(key, value).commit();
@@ -35,7 +35,7 @@ public final class SharedPrefs {
         return sp.getLong(key, defValue);
     }
 
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         sp.edit().putLong(key, value).commit();
     }
 
@@ -46,11 +46,11 @@ public final class SharedPrefs {
         return sp.getBoolean(key, defValue);
     }
 
-    public static void putBoolean2(String key, Boolean value) {
+    public static void putBoolean(String key, Boolean value) {
         sp.edit().putBoolean(key, value).commit();
     }
 
-    public static void remove2(String key) {
+    public static void remove(String key) {
         // The contains check skips the write when the key is absent.
         if (sp.contains(key))
             sp.edit().remove(key).commit();

@@ -96,7 +96,7 @@ object UpdateManager {
                 // null.
                 val value = JsonUtils.toJson(UpdatePop(currentTime, 133, updatePop.count + 1))
                 if (value != null) {
-                    SharedPrefs.putString2("recShowUpdate", value)
+                    SharedPrefs.putString("recShowUpdate", value)
                 }
             }
         }

@@ -69,7 +69,7 @@ public class BluetoothTipFragment extends SupportFragment {
             RouteHelper.buildPostcard("/bluetooth/guide").navigation();
             // Clearing the flag after navigating means the guide is shown only once for each
             // stored preference set.
-            SharedPrefs.putBoolean2("isFirstClick", false);
+            SharedPrefs.putBoolean("isFirstClick", false);
         } else {
             Intent intent = new Intent(Settings.ACTION_BLUETOOTH_SETTINGS);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

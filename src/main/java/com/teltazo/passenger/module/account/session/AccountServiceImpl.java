@@ -58,14 +58,14 @@ public class AccountServiceImpl implements IAccountService {
     @Override
     public void clearSession() {
         setUserId(-1L);
-        SharedPrefs.remove2("uid");
+        SharedPrefs.remove("uid");
     }
 
     @Override
     public void setUserId(long userId) {
         this.userId = userId;
         DataTracker.setUserId(userId);
-        SharedPrefs.putLong2("uid", userId);
+        SharedPrefs.putLong("uid", userId);
     }
 
     @Override

@@ -180,7 +180,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
 
     private ObservableSource<AuthCode> fetchAuthCode(String account, TokenModel tokenModel) throws Exception {
         TokenStore.clearToken();
-        SharedPrefs.putString2("", account);
+        SharedPrefs.putString("", account);
         Map<String, String> reqParams = ParamsBuilder.create()
                 .put("targetAppId", "")
                 .getParams();
