@@ -27,7 +27,7 @@ public final class DataTracker {
 
     public static void trackWithParams(String module, String pageId, String buttonId, Bundle params) {
         Context context = appContext;
-        String netType = context == null ? "" : DeviceInfo2.getNetworkTypeName(context);
+        String netType = context == null ? "" : AppUtils.getNetworkTypeName(context);
         Analytics.track(module, pageId, buttonId, netType, userId, params);
     }
 

@@ -41,7 +41,7 @@ public final class DriveSettingsUtil {
 
     // Maps the device network type to the code expected by the navigation engine
     public static String getNetworkCode() {
-        int networkType = DeviceInfo2.getNetworkType(AMapAppGlobal.getApplication().getApplicationContext());
+        int networkType = AppUtils.getNetworkType(AMapAppGlobal.getApplication().getApplicationContext());
         NetworkStatusHelper.init();
         NetworkStatusHelper.refresh();
         // Network types outside 0–4 keep "0". For example, type 4 gives "1" and type 1 gives "2".

@@ -8,7 +8,7 @@ object LatestVersionCallback: Callback2<UpdateBean?> {
     override fun onResult(config: UpdateBean?) {
         val latestUpdate = config?.latestVersion
         // Opens the dialog whenever a newer version exists, ignoring mode and prompt limits.
-        if (config != null && !latestUpdate.isNullOrEmpty() && DeviceInfo2.compareVersions(config.latestVersion, "1.0.0.133") > 0) {
+        if (config != null && !latestUpdate.isNullOrEmpty() && AppUtils.compareVersions(config.latestVersion, "1.0.0.133") > 0) {
             UpdateManager.openUpdateDialog(config)
         } else {
             ToastUtil.showResId(R.string.update_app_newest_version)

@@ -3,7 +3,7 @@ package unnamed;
 import com.autonavi.amap.app.AMapAppGlobal;
 
 /**
- * The last network type seen (DeviceInfo2's codes), read again on refresh.
+ * The last network type seen (AppUtils's codes), read again on refresh.
  */
 public final class NetworkStatusHelper {
     static int networkType;
@@ -17,6 +17,6 @@ public final class NetworkStatusHelper {
     }
 
     public static synchronized void refresh() {
-        networkType = DeviceInfo2.getNetworkType(AMapAppGlobal.getApplication());
+        networkType = AppUtils.getNetworkType(AMapAppGlobal.getApplication());
     }
 }

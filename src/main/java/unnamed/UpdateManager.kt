@@ -36,7 +36,7 @@ object UpdateManager {
      */
     private fun isForceUpdate(bean: UpdateBean): Boolean {
         // 是否强制升级
-        return (!bean.minVersion.isNullOrEmpty() && DeviceInfo2.compareVersions("1.0.0.133", bean.minVersion) < 0) || "force" == bean.mode ||
+        return (!bean.minVersion.isNullOrEmpty() && AppUtils.compareVersions("1.0.0.133", bean.minVersion) < 0) || "force" == bean.mode ||
                 bean.unavailableVersions?.find { it == "1.0.0.133" } != null
     }
 
@@ -44,7 +44,7 @@ object UpdateManager {
         val currentVersion = "1.0.0.133"
         val latestUpdate = update.latestVersion
         // A null or empty latestVersion counts as no update.
-        val hasUpdate = !latestUpdate.isNullOrEmpty() && DeviceInfo2.compareVersions(update.latestVersion, currentVersion) > 0
+        val hasUpdate = !latestUpdate.isNullOrEmpty() && AppUtils.compareVersions(update.latestVersion, currentVersion) > 0
 
         // Sent before the early return so the SDK gets 0 as well as 1.
         notifyAppNewVersion(hasUpdate)

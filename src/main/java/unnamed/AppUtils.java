@@ -24,7 +24,7 @@ import timber.log.Timber;
  * Static device and app facts. Most values are read from SharedPrefs keys written elsewhere, and
  * two results are cached for the life of the process.
  */
-public final class DeviceInfo2 {
+public final class AppUtils {
     private static Properties buildProperties;
     private static DeviceSnapshot cachedDeviceInfo;
 
@@ -100,7 +100,7 @@ public final class DeviceInfo2 {
                 getBuildProperties().containsKey("ro.flyme.published") ||
                 getBuildProperties().containsKey("ro.meizu.setupwizard.flyme");
     }
-    public static String getPackageName2() {
+    public static String getPackageName() {
         return YPTripApplication.getContext().getPackageName();
     }
 
@@ -274,10 +274,10 @@ public final class DeviceInfo2 {
         }
     }
 
-    public static DeviceInfo2.DeviceSnapshot getDeviceInfo() {
+    public static AppUtils.DeviceSnapshot getDeviceInfo() {
         // Built once per process. Later changes to stored values or the channel are not reflected.
         if (cachedDeviceInfo == null) {
-            DeviceInfo2.DeviceSnapshot deviceSnapshot = new DeviceSnapshot();
+            AppUtils.DeviceSnapshot deviceSnapshot = new DeviceSnapshot();
             deviceSnapshot.deviceId = AppInfo.getDeviceId();
             // The version is a fixed literal, not read from the installed package.
             deviceSnapshot.appVersion = "1.0.0.133";
@@ -286,7 +286,7 @@ public final class DeviceInfo2 {
             deviceSnapshot.platform = 1;
             deviceSnapshot.osVersion = Build.VERSION.RELEASE;
             deviceSnapshot.serialNo = getSerialNo();
-            deviceSnapshot.packageName = getPackageName2();
+            deviceSnapshot.packageName = getPackageName();
             deviceSnapshot.channel = getAppChannel();
             deviceSnapshot.screen = getScreen();
             deviceSnapshot.macAddress = getMacAddress();
