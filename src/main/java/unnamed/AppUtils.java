@@ -142,26 +142,25 @@ public final class AppUtils {
      * 0 = none/unknown, 1 = WIFI, 2 = 2G, 3 = 3G, 4 = 4G, 9 = other mobile.
      */
     public static int getNetworkType(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             if (networkInfo == null) {
                 return 0;
             } else {
                 int type = networkInfo.getType();
-                // 1 and 0 are ConnectivityManager.TYPE_WIFI and TYPE_MOBILE. Any other transport
-                // reports 0.
-                if (type == 1) {
+                // Any other transport reports 0.
+                if (type == ConnectivityManager.TYPE_WIFI) {
                     return 1;
-                } else if (type == 0) {
+                } else if (type == ConnectivityManager.TYPE_MOBILE) {
                     int subtype = networkInfo.getSubtype();
-                    TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
-                    // On mobile, subtype 13 gives 4G, 3/8/5 give 3G, 1/2/4 give 2G, and anything
-                    // else gives 9. A missing TelephonyManager or roaming turns the first three
-                    // cases into 0, the same as no network.
-                    if (subtype != 13) {
-                        if (subtype != 3 && subtype != 8 && subtype != 5) {
-                            if (subtype != 1 && subtype != 2 && subtype != 4) {
+                    TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
+                    // On mobile, LTE gives 4G, UMTS/HSDPA/EVDO_0 give 3G, GPRS/EDGE/CDMA give 2G,
+                    // and anything else gives 9. A missing TelephonyManager or roaming turns the
+                    // first three cases into 0, the same as no network.
+                    if (subtype != TelephonyManager.NETWORK_TYPE_LTE) {
+                        if (subtype != TelephonyManager.NETWORK_TYPE_UMTS && subtype != TelephonyManager.NETWORK_TYPE_HSDPA && subtype != TelephonyManager.NETWORK_TYPE_EVDO_0) {
+                            if (subtype != TelephonyManager.NETWORK_TYPE_GPRS && subtype != TelephonyManager.NETWORK_TYPE_EDGE && subtype != TelephonyManager.NETWORK_TYPE_CDMA) {
                                 return 9;
                             } else if (telephonyManager != null && !telephonyManager.isNetworkRoaming()) {
                                 return 2;
