@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.autonavi.bundle.account.api.IThirdAuth;
 
-public interface AccountService extends AccountBase, Service2 {
+public interface AccountService extends AccountBase, SingletonService {
 
     /**
      * 登录类型

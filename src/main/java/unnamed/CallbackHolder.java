@@ -1,6 +1,6 @@
 package unnamed;
 
 public interface CallbackHolder {
-    public interface Callback2 {
+    public interface Callback {
     }
 }

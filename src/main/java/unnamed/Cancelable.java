@@ -4,5 +4,5 @@ package unnamed;
  * A task that can be cancelled.
  */
 public interface Cancelable {
-    void cancel2();
+    void cancel();
 }

@@ -12,7 +12,7 @@ public abstract class CancellableTask<Params> extends AsyncTask<Params, Void, Js
      *
      */
     @Override
-    public final void cancel2() {
+    public final void cancel() {
         cancel(true);
     }
 }

@@ -14,7 +14,7 @@ interface ConfigClient {
 	 * @param env    env for all injects
 	 * @param callback callback for result
 	 */
-	fun <T> fetch(request: ConfigRequest, type: Type, env: ConfigLoader, callback: Callback2<T?>)
+	fun <T> fetch(request: ConfigRequest, type: Type, env: ConfigLoader, callback: ConfigCallback<T?>)
 
 	/**
 	 * get provider

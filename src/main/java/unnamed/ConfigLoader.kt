@@ -10,14 +10,14 @@ object ConfigLoader {
 	val store: ConfigStore = ConfigStoreFactory.create()
 	val client: ConfigClient = ConfigClientFactory.create()
 
-	fun <T> fetchByKey(key: String, type: Type, callback: Callback2<T?>) {
+	fun <T> fetchByKey(key: String, type: Type, callback: ConfigCallback<T?>) {
 		fetch(ConfigRequest(key)
 				.withProvider(client.getProvider()),
 				type,
 				callback)
 	}
 
-	fun <T> fetch(request: ConfigRequest, type: Type, callback: Callback2<T?>) {
+	fun <T> fetch(request: ConfigRequest, type: Type, callback: ConfigCallback<T?>) {
 		client.fetch(request, type, this, callback)
 	}
 
@@ -32,7 +32,7 @@ object ConfigLoader {
 				EmptyCallback)
 	}
 
-	private object EmptyCallback : Callback2<String?> {
+	private object EmptyCallback : ConfigCallback<String?> {
 		override fun onResult(result: String?) {
 			// result is ignored
 		}

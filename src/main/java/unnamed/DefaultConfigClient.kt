@@ -27,7 +27,7 @@ internal class DefaultConfigClient : ConfigClient {
 	private var lock = ReentrantLock()
 
 	@SuppressLint("CheckResult")
-	override fun <T> fetch(request: ConfigRequest, type: Type, env: ConfigLoader, callback: Callback2<T?>) {
+	override fun <T> fetch(request: ConfigRequest, type: Type, env: ConfigLoader, callback: ConfigCallback<T?>) {
 		// The chain runs on an io thread, and the callback is invoked on the main thread. RxJava 2
 		// carries no null item, so the parsed value (null for a missing key) goes in a list.
 		Observable.fromCallable<ConfigResult> {
@@ -67,7 +67,7 @@ internal class DefaultConfigClient : ConfigClient {
 		}
 	}
 
-	private class CallbackConsumer<T> constructor(private val callback: Callback2<T?>) : Consumer<List<T?>> {
+	private class CallbackConsumer<T> constructor(private val callback: ConfigCallback<T?>) : Consumer<List<T?>> {
 		override fun accept(t: List<T?>) {
 			callback.onResult(t[0])
 		}

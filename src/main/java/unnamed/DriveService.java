@@ -5,9 +5,9 @@ import android.app.Activity;
 import org.json.JSONArray;
 
 /**
- * Drive operations offered as a Service2, implemented by DriveServiceImpl.
+ * Drive operations offered as a SingletonService, implemented by DriveServiceImpl.
  */
-public interface DriveService extends Service2 {
+public interface DriveService extends SingletonService {
 
     JSONArray getCameraPaymentJson();
 

@@ -3,7 +3,7 @@ package unnamed
 import com.teltazo.passenger.R
 import com.teltazo.passenger.module.update.model.UpdateBean
 
-object LatestVersionCallback: Callback2<UpdateBean?> {
+object LatestVersionCallback: ConfigCallback<UpdateBean?> {
 
     override fun onResult(config: UpdateBean?) {
         val latestUpdate = config?.latestVersion

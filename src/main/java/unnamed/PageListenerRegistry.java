@@ -30,7 +30,7 @@ public final class PageListenerRegistry {
 	private static Handler mainHandler = new Handler(Looper.getMainLooper());
 
 	/** 弹对话框 */
-	public static void showAlertDialog(CallbackHolder.Callback2 builder) {
+	public static void showAlertDialog(CallbackHolder.Callback builder) {
 		// Does nothing if there is no top page, no manifest service, or the registered class is
 		// not a page type.
 		LoginRequest top = CurrentPageResolver.getCurrentPage();

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 public final class ServiceFactory {
     public static synchronized <T> T getService(Class<T> clazz) {
-        boolean isCache = Service2.class.isAssignableFrom(clazz);
+        boolean isCache = SingletonService.class.isAssignableFrom(clazz);
         if (isCache) {
             if (serviceCache == null) {
                 serviceCache = new HashMap<String, Object>();

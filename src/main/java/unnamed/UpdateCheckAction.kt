@@ -14,7 +14,7 @@ object UpdateCheckAction : Action {
         ConfigLoader.fetch(request, UpdateBean::class.java, UpdateCheckCallback)
     }
 
-    object UpdateCheckCallback : Callback2<UpdateBean?> {
+    object UpdateCheckCallback : ConfigCallback<UpdateBean?> {
         override fun onResult(config: UpdateBean?) {
             // No config answer means no update to offer.
             if (config != null) UpdateManager.processUpdate(config)

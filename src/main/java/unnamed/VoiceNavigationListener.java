@@ -9,7 +9,7 @@ import com.autonavi.common.model.POI;
  * expose enabled state and available routes.
  */
 public abstract interface VoiceNavigationListener
-    extends Service2
+    extends SingletonService
 {
 
     public abstract void onStart();

@@ -53,7 +53,7 @@ public class ConfigLoaderTest {
     }
 
     /** Makes one call and waits for its answer, which must come on the main thread. */
-    static Object await(Consumer<Callback2<Object>> call) throws InterruptedException {
+    static Object await(Consumer<ConfigCallback<Object>> call) throws InterruptedException {
         AtomicReference<Object[]> answer = new AtomicReference<>();
         call.accept(result -> answer.set(new Object[]{result, Looper.myLooper() == Looper.getMainLooper()}));
         for (int i = 0; i < 1000 && answer.get() == null; i++) {

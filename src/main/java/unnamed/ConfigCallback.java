@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Receives one result of an asynchronous call (the config loader delivers on the main thread).
  */
-public interface Callback2<T> {
+public interface ConfigCallback<T> {
     void onResult(T result);
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marks a service that ServiceFactory creates once and then hands out again.
  */
-public interface Service2 {
+public interface SingletonService {
 }
