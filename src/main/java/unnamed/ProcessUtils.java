@@ -21,16 +21,16 @@ public class ProcessUtils {
         return isMainProcess;
     }
 
-    public static boolean isCurrentProcess(String pckName) {
+    public static boolean isCurrentProcess(String processName) {
         int myPid = android.os.Process.myPid();
-        ActivityManager mActivityManager = (ActivityManager) AMapAppGlobal.getApplication().getApplicationContext()
+        ActivityManager activityManager = (ActivityManager) AMapAppGlobal.getApplication().getApplicationContext()
                 .getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningAppProcessInfo> mActivityManager_RunningAppProcesses=
-                mActivityManager.getRunningAppProcesses();
-        for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : mActivityManager_RunningAppProcesses) {
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses=
+                activityManager.getRunningAppProcesses();
+        for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : runningAppProcesses) {
 
             // 只比较第一个同名进程的pid
-            if (runningAppProcessInfo.processName.equalsIgnoreCase(pckName)) {
+            if (runningAppProcessInfo.processName.equalsIgnoreCase(processName)) {
                 // Only the first entry whose name matches, ignoring case, decides the result. If
                 // no entry matches, the result is false.
                 return runningAppProcessInfo.pid == myPid;
