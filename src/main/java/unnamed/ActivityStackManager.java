@@ -99,8 +99,7 @@ public enum ActivityStackManager {
     public void exitApp() {
         try {
             Analytics.resume();
-            ActivityStackManager manger = this;
-            new Handler(Looper.getMainLooper()).postDelayed(manger::exitProcess, 300);
+            new Handler(Looper.getMainLooper()).postDelayed(this::exitProcess, 300);
         } catch (Exception e) {
 
         }

@@ -10,8 +10,7 @@ public final class AsyncTaskUtils {
      */
     public static <T> TaskDispatcher.Task<T> runTask(AsyncTaskCallback<T> task) {
         // Hands the callback to TaskDispatcher and returns the Task it gives back.
-        TaskDispatcher.Task<T> assignTask = TaskDispatcher.execute(task);
-        return assignTask;
+        return TaskDispatcher.execute(task);
     }
 
     /***
@@ -33,8 +32,8 @@ public final class AsyncTaskUtils {
         }
 
         @Override
-        protected void onError(Throwable job) {
-            super.onError(job);
+        protected void onError(Throwable error) {
+            super.onError(error);
         }
     }
 }

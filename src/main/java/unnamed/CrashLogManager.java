@@ -26,7 +26,7 @@ public class CrashLogManager {
               }, Functions.emptyConsumer());
     }
 
-    private static void checkCrashFlag(Context context, Long aLong) throws Exception {
+    private static void checkCrashFlag(Context context, Long timerValue) throws Exception {
         boolean crashFlag = SharedPrefs.getBoolean("crashFlag", false);
         // CrashHandler set this flag when the last run crashed. It is cleared as soon as the
         // upload starts, not when it succeeds, so a failed upload is not retried.
