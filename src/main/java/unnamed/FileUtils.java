@@ -68,18 +68,18 @@ public class FileUtils {
         // propagate. The file is read with the platform default charset.
         if (!TextUtils.isEmpty(fileName)) {
             try {
-                FileInputStream f1 = new FileInputStream(fileName);
+                FileInputStream fileStream = new FileInputStream(fileName);
                 Throwable streamError = null;
                 try {
-                    BufferedReader in = new BufferedReader(new InputStreamReader(f1));
+                    BufferedReader in = new BufferedReader(new InputStreamReader(fileStream));
                     Throwable readerError = null;
                     try {
-                        StringBuilder s = new StringBuilder();
+                        StringBuilder content = new StringBuilder();
                         for (String line; (line = in.readLine()) != null;) {
                             // Line breaks are dropped, so "a\nb" reads back as "ab".
-                            s.append(line);
+                            content.append(line);
                         }
-                        return s.toString();
+                        return content.toString();
                     } catch (Throwable e) {
                         readerError = e;
                         throw e;
@@ -101,12 +101,12 @@ public class FileUtils {
                 } finally {
                     if (streamError != null) {
                         try {
-                            f1.close();
+                            fileStream.close();
                         } catch (Throwable e) {
                             streamError.addSuppressed(e);
                         }
                     } else {
-                        f1.close();
+                        fileStream.close();
                     }
 
                 }
