@@ -166,8 +166,8 @@ public class YYCommunicationService extends Service implements Handler.Callback,
                     // Entries are cleared, not removed, so the list only shrinks on unregister.
                     // The copy-on-write list tolerates concurrent adds during iteration.
                     for (WeakReference<Activity> ref : activityRefs) {
-                        Activity temp = ref.get();
-                        if (activity != null && temp == activity) {
+                        Activity tracked = ref.get();
+                        if (activity != null && tracked == activity) {
                             ref.clear();
                         }
                     }
@@ -285,26 +285,26 @@ public class YYCommunicationService extends Service implements Handler.Callback,
                     }
                     break;
                 case "onLoginResponse":
-                    JSONObject data2 = jsonObject.getJSONObject("data");
-                    int code = data2.getInt("code");
+                    JSONObject loginData = jsonObject.getJSONObject("data");
+                    int loginCode = loginData.getInt("code");
                     // msg is required even when code is 1; a missing field throws before the
                     // branch.
-                    String msg1 = data2.getString("msg");
+                    String loginMsg = loginData.getString("msg");
                     // Code 1 closes the tracked activities. Any other code posts msg and logs the
                     // account out.
-                    if (code == 1) {
+                    if (loginCode == 1) {
                         finishAllActivities();
                         unregisterLifecycleCallbacks();
                     } else {
-                        EventBus.getDefault().post(new StringWrappers.StringBox(msg1));
+                        EventBus.getDefault().post(new StringWrappers.StringBox(loginMsg));
                         ((IAccountService) ARouter.getInstance().build("/account/service").navigation()).logout();
                     }
                     break;
                 case "onLogoutResponse":
-                    JSONObject data3 = jsonObject.getJSONObject("data");
-                    int code3 = data3.getInt("code");
-                    String sessionId = data3.optString("sessionId");
-                    if (code3 == 1) {
+                    JSONObject logoutData = jsonObject.getJSONObject("data");
+                    int logoutCode = logoutData.getInt("code");
+                    String sessionId = logoutData.optString("sessionId");
+                    if (logoutCode == 1) {
                         IAccountService service = (IAccountService) ARouter.getInstance().build("/account/service").navigation();
                         // "MQTT" skips logout. "MQTT_INVALID" logs out but keeps the MQTT
                         // connection. Any other value, including an absent one, logs out and
