@@ -110,9 +110,9 @@ object UpdateManager {
                 .navigation()
 
         // 上报给大数据
-        val bundle2 = Bundle()
-        bundle2.putString("mode", config.mode)
-        DataTracker.trackWithParams("upgrade", "P00012", "B001", bundle2)
+        val bundle = Bundle()
+        bundle.putString("mode", config.mode)
+        DataTracker.trackWithParams("upgrade", "P00012", "B001", bundle)
     }
 
     private fun notifyAppNewVersion(hasNewVersion: Boolean) {
