@@ -122,28 +122,6 @@ object UpdateManager {
         TripSDK.getInstance().notifyInfo(updateObj)
     }
 
-    private class UpdatePop(val time: Long, val version: Int, var count: Int) {
-        override fun equals(other: Any?): Boolean {
-            if (this === other) return true
-            if (other !is UpdatePop) return false
-
-            if (time != other.time) return false
-            if (version != other.version) return false
-            if (count != other.count) return false
-
-            return true
-        }
-
-        override fun hashCode(): Int {
-            var result = time.hashCode()
-            result = 31 * result + version
-            result = 31 * result + count
-            return result
-        }
-
-        override fun toString(): String {
-            return "UpdatePop(time=$time, version=$version, count=$count)"
-        }
-    }
+    private data class UpdatePop(val time: Long, val version: Int, var count: Int)
 
 }
