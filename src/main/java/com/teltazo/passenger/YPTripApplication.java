@@ -5,7 +5,6 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentResolver;
-import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -72,10 +71,10 @@ public class YPTripApplication extends MapApplication {
             // From API 26 an app in the background may not start a plain service, so the
             // foreground variant is used there. The service must then call startForeground
             // promptly.
-            if (Build.VERSION.SDK_INT >= 26) {
-                startForegroundService(new Intent(YYCommunicationService.createIntent(getContext())));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                startForegroundService(YYCommunicationService.createIntent(getContext()));
             } else {
-                startService(new Intent(YYCommunicationService.createIntent(getContext())));
+                startService(YYCommunicationService.createIntent(getContext()));
             }
             // the keep-alive sync's account (StubAccountAuthenticator's type), synced hourly by Android
             if (KeepAliveConfig.getInstance().isEnabled()) {
