@@ -58,7 +58,6 @@ public class TripSDKImpl {
 		if (info != null && "onActivityShow".equals(info.opt("type"))) {
 			Activity activity = ActivityTracker.getCurrentActivity();
 			NaviTrace.prepare();
-			new StringBuilder("TripSDKImpl.notifyInfo:").append(info).append(" activity:").append(activity);
 			NaviTrace.commit();
 			// Only a current activity implementing ActivityShowHandler is notified; otherwise
 			// nothing happens.
