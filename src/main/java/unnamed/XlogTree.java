@@ -21,7 +21,7 @@ public class XlogTree extends  Timber.Tree{
             LogPaths paths = new LogPaths(context);
             Xlog.appenderOpen(
                     debug ? 0 : 1,
-                    0,
+                    Xlog.AppednerModeAsync,
                     paths.cachePath,
                     paths.filesPath,
                     paths.fileNamePrefix,
