@@ -24,16 +24,16 @@ public final class VersionInfoResponser extends AbstractAOSResponser {
          // Three layers of JSON text: data holds conf_data, which is decoded into VersionInfoItem.
          // md5_inner is itself a JSON object of string pairs.
          jsonObject = new JSONObject(jsonObject.getString("data"));
-         this.versionInfo = (VersionInfoItem)JSONDecoder.decode((new JSONObject(jsonObject.getString("conf_data"))).toString(), VersionInfoItem.class);
+         this.versionInfo = JSONDecoder.decode((new JSONObject(jsonObject.getString("conf_data"))).toString(), VersionInfoItem.class);
          jsonObject = new JSONObject(this.versionInfo.md5_inner);
          Iterator<String> keysIterator = jsonObject.keys();
 
          while(keysIterator.hasNext()) {
-            String next = keysIterator.next();
-            String value = jsonObject.getString(next);
+            String key = keysIterator.next();
+            String value = jsonObject.getString(key);
             // Pairs with an empty key or value are skipped. items must already be non-null.
-            if(!TextUtils.isEmpty(next) && !TextUtils.isEmpty(value)) {
-               this.versionInfo.items.put(next, value);
+            if(!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
+               this.versionInfo.items.put(key, value);
             }
          }
 
