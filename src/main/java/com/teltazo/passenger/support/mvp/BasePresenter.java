@@ -4,8 +4,8 @@ import android.arch.lifecycle.LifecycleObserver;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
-import unnamed.FragmentLifecycleEvent;
-import unnamed.LifecycleBoundTransformer;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 import unnamed.LifecycleView;
 import unnamed.NetworkErrorTransformer;
 import unnamed.ThreadTransformer;
@@ -38,7 +38,7 @@ public abstract class BasePresenter<V extends LifecycleView> implements Lifecycl
     /**
      * Delegates to the provider, which observes the same lifecycle as this presenter.
      */
-    protected <T> LifecycleBoundTransformer<T> bindLifecycle(FragmentLifecycleEvent event) {
+    protected <T> LifecycleTransformer<T> bindLifecycle(FragmentEvent event) {
         return lifecycleProvider.bindUntilEvent(event);
     }
 

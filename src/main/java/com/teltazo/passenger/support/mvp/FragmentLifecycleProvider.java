@@ -8,50 +8,50 @@ import android.support.annotation.NonNull;
 
 import io.reactivex.subjects.BehaviorSubject;
 
-import unnamed.FragmentLifecycleEvent;
-import unnamed.LifecycleBinder;
-import unnamed.LifecycleBoundTransformer;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
 /**
- * Publishes the observed owner's lifecycle as FragmentLifecycleEvent values. BehaviorSubject hands
+ * Publishes the observed owner's lifecycle as FragmentEvent values. BehaviorSubject hands
  * the latest one to each new subscriber.
  */
 public class FragmentLifecycleProvider implements LifecycleObserver {
-    private final BehaviorSubject<FragmentLifecycleEvent> stateSubject = BehaviorSubject.create();
+    private final BehaviorSubject<FragmentEvent> stateSubject = BehaviorSubject.create();
 
     public FragmentLifecycleProvider() {
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
-        stateSubject.onNext(FragmentLifecycleEvent.CREATE);
+        stateSubject.onNext(FragmentEvent.CREATE);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        stateSubject.onNext(FragmentLifecycleEvent.START);
+        stateSubject.onNext(FragmentEvent.START);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        stateSubject.onNext(FragmentLifecycleEvent.RESUME);
+        stateSubject.onNext(FragmentEvent.RESUME);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        stateSubject.onNext(FragmentLifecycleEvent.PAUSE);
+        stateSubject.onNext(FragmentEvent.PAUSE);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
-        stateSubject.onNext(FragmentLifecycleEvent.STOP);
+        stateSubject.onNext(FragmentEvent.STOP);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         // The fragment's view is gone by now; presenters bind their requests to DESTROY_VIEW.
-        stateSubject.onNext(FragmentLifecycleEvent.DESTROY_VIEW);
-        stateSubject.onNext(FragmentLifecycleEvent.DESTROY);
+        stateSubject.onNext(FragmentEvent.DESTROY_VIEW);
+        stateSubject.onNext(FragmentEvent.DESTROY);
     }
 
     /**
@@ -60,8 +60,8 @@ public class FragmentLifecycleProvider implements LifecycleObserver {
      */
     @CheckResult
     @NonNull
-    public final <T> LifecycleBoundTransformer<T> bindUntilEvent(@NonNull FragmentLifecycleEvent event) {
-        return LifecycleBinder.bindUntilEvent(stateSubject, event);
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent event) {
+        return RxLifecycle.bindUntilEvent(stateSubject, event);
     }
 
 }

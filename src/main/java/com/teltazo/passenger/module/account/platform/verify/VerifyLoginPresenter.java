@@ -20,7 +20,7 @@ import unnamed.AccountException;
 import unnamed.ApiException;
 import unnamed.DebugSettings;
 import unnamed.ErrorDispatcher;
-import unnamed.FragmentLifecycleEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import unnamed.NetworkException;
 import unnamed.PTokenManager;
 import unnamed.ParamsBuilder;
@@ -70,7 +70,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
                 .getParams();
         apiService.sendSmsCode(params)
                 .compose(this.createSubject())
-                .compose(this.bindLifecycle(FragmentLifecycleEvent.DESTROY_VIEW))
+                .compose(this.bindLifecycle(FragmentEvent.DESTROY_VIEW))
                 .compose(this.createTransformer())
                 .firstElement() // a value or an empty completion, so the sent notice comes once
                 .subscribe((String str) -> onSmsRequestSuccess(str),
@@ -118,7 +118,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
                 .getParams();
         apiService.validateSmsCode(params)
                 .compose(createSubject())
-                .compose(bindLifecycle(FragmentLifecycleEvent.DESTROY_VIEW))
+                .compose(bindLifecycle(FragmentEvent.DESTROY_VIEW))
                 .compose(createTransformer())
                 .firstElement() // a value or an empty completion, so the login starts once
                 .subscribe((String s) -> onVerifySuccess(s),
@@ -172,7 +172,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
                 .compose(createSubject())
                 .compose(new TokenTransformer())
                 .flatMap((tokenModel) -> fetchAuthCode(account, tokenModel))
-                .compose(bindLifecycle(FragmentLifecycleEvent.DESTROY_VIEW))
+                .compose(bindLifecycle(FragmentEvent.DESTROY_VIEW))
                 .compose(createTransformer())
                 .subscribe((AuthCode code) -> notifyAuthResult(code),
                         (Throwable e) -> onLoginError(sceneType, account, e));
@@ -307,7 +307,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginContract.View
         params.put("validate", validate);
         apiService.validateDragCaptcha(params)
                 .compose(createSubject())
-                .compose(bindLifecycle(FragmentLifecycleEvent.DESTROY_VIEW))
+                .compose(bindLifecycle(FragmentEvent.DESTROY_VIEW))
                 .compose(createTransformer())
                 .subscribe((ValidationModel validationModel) -> onCaptchaValidated(validateData, sceneType, validationModel),
                         (Throwable e) -> onCaptchaError(sceneType, validateData, e));
