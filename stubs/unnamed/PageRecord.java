@@ -4,13 +4,13 @@
 package unnamed;
 
 public class PageRecord extends StackRecord {
-    private final LoginRequest page;
+    private final PageContext page;
 
-    PageRecord(LoginRequest page) {
+    PageRecord(PageContext page) {
         this.page = page;
     }
 
-    public LoginRequest getPage() {
+    public PageContext getPage() {
         return page;
     }
 }

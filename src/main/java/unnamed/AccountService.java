@@ -25,20 +25,20 @@ public interface AccountService extends AccountBase, SingletonService {
      */
     public void addLoginListener(LoginCallback listener);
 
-    public void login(LoginRequest loginReq);
+    public void login(PageContext loginReq);
 
     /**
      * 根据登录类型进行登录
      */
-    public void loginWithType(LoginRequest context, LoginType type, LoginCallback listener);
+    public void loginWithType(PageContext context, LoginType type, LoginCallback listener);
 
     /**
      * 登录
      */
-    public void loginWithCallback(@Nullable LoginRequest loginCtx, @Nullable LoginCallback callback);
+    public void loginWithCallback(@Nullable PageContext loginCtx, @Nullable LoginCallback callback);
 
 
-    public void loginWithAccount(@Nullable LoginRequest loginCtx, @Nullable String accountId, LoginCallback listener);
+    public void loginWithAccount(@Nullable PageContext loginCtx, @Nullable String accountId, LoginCallback listener);
 
     /**
      * 当前是否已登录

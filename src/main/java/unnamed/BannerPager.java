@@ -49,7 +49,7 @@ public final class BannerPager {
                 AdItem adItem = BannerPager.this.adInfo.ads.get(BannerPager.this.currentPage);
                 if (!TextUtils.isEmpty(adItem.link)) {
                     WebViewConfig webViewConfig = new WebViewConfig(adItem.link);
-                    LoginRequest loginRequest = PageListenerRegistry.getTopPage();
+                    PageContext loginRequest = PageListenerRegistry.getTopPage();
                     PageParams pageParams = new PageParams();
                     pageParams.put("h5_config", webViewConfig);
 

@@ -87,7 +87,7 @@ public final class CarNaviLauncher {
         }
         // Captured once so both dialogs dismiss on the same page. When it is null no dialog is
         // shown, but the call still returns false.
-        final LoginRequest recommendPage = PageListenerRegistry.getTopPage();
+        final PageContext recommendPage = PageListenerRegistry.getTopPage();
         int gpsResult = DriveSettingsUtil.checkGpsEnabled(activity);
         // Any result other than 100 is used as the alert title and aborts the start. The voice
         // token gets 10037.
@@ -225,7 +225,7 @@ public final class CarNaviLauncher {
                             // For non-host activities nothing happens: no page opens and no voice
                             // result is reported.
                             if (activity instanceof PageHost.HostActivity) {
-                                LoginRequest page = PageListenerRegistry.getTopPage();
+                                PageContext page = PageListenerRegistry.getTopPage();
                                 // Without a top page nothing can be started, so the voice token
                                 // gets 10020.
                                 if (page == null) {
@@ -336,7 +336,7 @@ public final class CarNaviLauncher {
      * @param replaceTop if true, finishes the current page first; if false, opens for a result
      * @param overseasFallback selects the page URL (1002 if true, 1003 otherwise)
      */
-    static void openNaviPage(LoginRequest page, PageParams bundle, boolean replaceTop, boolean overseasFallback) {
+    static void openNaviPage(PageContext page, PageParams bundle, boolean replaceTop, boolean overseasFallback) {
         if (overseasFallback) {
             bundle.put("url", AjxUrlProvider.getUrl(1002));
         } else {

@@ -6,7 +6,7 @@ package unnamed;
  */
 final class CurrentPageResolver {
 
-	public static LoginRequest getCurrentPage() {
+	public static PageContext getCurrentPage() {
 		PageHost bm = CurrentPageHolder.getCurrent();
 		if (bm == null) {
 			return null;
@@ -21,7 +21,7 @@ final class CurrentPageResolver {
 		} catch (Exception e) {
 		}
 
-		LoginRequest p = null;
+		PageContext p = null;
 		if (lp != null && lp instanceof PageRecord) {
 			p = ((PageRecord) lp).getPage();
 		}

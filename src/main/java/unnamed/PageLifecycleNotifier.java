@@ -9,14 +9,14 @@ import java.util.Map;
 public final class PageLifecycleNotifier {
 	/** 获得焦点，唤醒 */
 	public static void notifyResumed() {
-		HashMap<LoginRequest, PageObserver> observers = PageListenerRegistry.getObservers();
+		HashMap<PageContext, PageObserver> observers = PageListenerRegistry.getObservers();
 		if (observers.size() <= 0) {
 			return;
 		}
 
 		// Loops over a copy of the registry map, so an observer may add or remove itself on the
 		// main thread during this loop; the others are still told.
-		for (Map.Entry<LoginRequest, PageObserver> entry : new HashMap<LoginRequest, PageObserver>(observers).entrySet()) {
+		for (Map.Entry<PageContext, PageObserver> entry : new HashMap<PageContext, PageObserver>(observers).entrySet()) {
 			entry.getKey();
 			Object obj = entry.getValue();
 			if (obj == null || !(obj instanceof PageObserver)) {
@@ -32,12 +32,12 @@ public final class PageLifecycleNotifier {
 
 	/** 失去焦点，进入后台 */
 	public static void notifyPaused() {
-		HashMap<LoginRequest, PageObserver> observers = PageListenerRegistry.getObservers();
+		HashMap<PageContext, PageObserver> observers = PageListenerRegistry.getObservers();
 		if (observers.size() <= 0) {
 			return;
 		}
 
-		for (Map.Entry<LoginRequest, PageObserver> entry : new HashMap<LoginRequest, PageObserver>(observers).entrySet()) {
+		for (Map.Entry<PageContext, PageObserver> entry : new HashMap<PageContext, PageObserver>(observers).entrySet()) {
 			entry.getKey();
 			Object obj = entry.getValue();
 			if (obj == null || !(obj instanceof PageObserver)) {

@@ -17,9 +17,9 @@ import java.util.HashMap;
  * 页面监听注册中心
  */
 public final class PageListenerRegistry {
-	private static HashMap<LoginRequest, PageListener> listenerMap = new HashMap<LoginRequest, PageListener>();
+	private static HashMap<PageContext, PageListener> listenerMap = new HashMap<PageContext, PageListener>();
 
-	private static HashMap<LoginRequest, PageObserver> observerMap = new HashMap<LoginRequest, PageObserver>();
+	private static HashMap<PageContext, PageObserver> observerMap = new HashMap<PageContext, PageObserver>();
 
     private static ArrayList<Object> pageList = new ArrayList<Object>();
 
@@ -33,7 +33,7 @@ public final class PageListenerRegistry {
 	public static void showAlertDialog(CallbackHolder.Callback builder) {
 		// Does nothing if there is no top page, no manifest service, or the registered class is
 		// not a page type.
-		LoginRequest top = CurrentPageResolver.getCurrentPage();
+		PageContext top = CurrentPageResolver.getCurrentPage();
 		if (null != top) {
 			PageParams p = new PageParams();
 			p.put("builder", builder);
@@ -45,7 +45,7 @@ public final class PageListenerRegistry {
 				cls = service.getPage("amap.page.action.alert_dialog_page");
 			}
 
-			if (null != cls && LoginRequest.class.isAssignableFrom(cls)) {
+			if (null != cls && PageContext.class.isAssignableFrom(cls)) {
 				// -1 is passed as the request code, so no result is expected back.
 				top.startPage(cls, p, -1);
 			}
@@ -55,7 +55,7 @@ public final class PageListenerRegistry {
 	/** 获取顶层页面 */
 	@Nullable
 	@Deprecated
-	public static LoginRequest getTopPage() {
+	public static PageContext getTopPage() {
 		return CurrentPageResolver.getCurrentPage();
 	}
 
@@ -72,7 +72,7 @@ public final class PageListenerRegistry {
 	}
 
 	/** 添加页面监听 */
-	public static void addListener(final LoginRequest src, final PageListener listener) {
+	public static void addListener(final PageContext src, final PageListener listener) {
 		if (listener == null || src == null) {
 			return;
 		}
@@ -91,7 +91,7 @@ public final class PageListenerRegistry {
 	}
 
 	/** 移除页面监听 */
-	public static void removeListener(final LoginRequest src) {
+	public static void removeListener(final PageContext src) {
 		if (src == null) {
 			return;
 		}
@@ -108,7 +108,7 @@ public final class PageListenerRegistry {
 		}
 	}
 
-	public static void addObserver(final LoginRequest src, final PageObserver observer) {
+	public static void addObserver(final PageContext src, final PageObserver observer) {
 		if (src == null || observer == null) {
 			return;
 		}
@@ -125,7 +125,7 @@ public final class PageListenerRegistry {
 		}
 	}
 
-	public static void removeObserver(final LoginRequest src) {
+	public static void removeObserver(final PageContext src) {
 		if (src == null) {
 			return;
 		}
@@ -143,7 +143,7 @@ public final class PageListenerRegistry {
 	}
 
 	@Nullable
-	public static PageListener getListener(LoginRequest src) {
+	public static PageListener getListener(PageContext src) {
 		if (src == null) {
 			return null;
 		}
@@ -152,7 +152,7 @@ public final class PageListenerRegistry {
 	}
 
 	@NonNull
-	public static HashMap<LoginRequest, PageObserver> getObservers() {
+	public static HashMap<PageContext, PageObserver> getObservers() {
 		// This is the live map, not a copy. Read or iterate it only on the main thread, where it
 		// is changed.
 		return observerMap;
@@ -182,7 +182,7 @@ public final class PageListenerRegistry {
 
 	@Deprecated
 	@Nullable
-	public static LoginRequest getPageAt(final int idx) {
+	public static PageContext getPageAt(final int idx) {
 		PageHost bm = CurrentPageHolder.getCurrent();
 		if (bm == null) {
 			return null;
@@ -196,7 +196,7 @@ public final class PageListenerRegistry {
 
 		// Indexes at or past the stack size yield null, as do records that are not page records.
 		StackRecord lp = lst != null && idx < lst.size() ? lst.get(idx) : null;
-		LoginRequest p = null;
+		PageContext p = null;
 		if (lp != null && lp instanceof PageRecord) {
 			p = ((PageRecord) lp).getPage();
 		}
@@ -219,7 +219,7 @@ public final class PageListenerRegistry {
 			// Every page in the stack is told, not only the top one.
 			for (StackRecord lp : pageStack) {
 				if (lp instanceof PageRecord) {
-					LoginRequest p = ((PageRecord) lp).getPage();
+					PageContext p = ((PageRecord) lp).getPage();
 					if (p != null && p instanceof ConfigurablePage) {
 						((ConfigurablePage) p).onConfigurationChanged(config);
 					}

@@ -237,7 +237,7 @@ public final class SplashAdController {
                         String link = adItem.link;
                         try {
                             WebViewConfig webViewConfig = new WebViewConfig(link);
-                            LoginRequest page = PageListenerRegistry.getTopPage();
+                            PageContext page = PageListenerRegistry.getTopPage();
                             new StringBuilder("onLinkBtnClick currentPage:").append(page);
                             PageParams pageParams = new PageParams();
                             pageParams.put("h5_config", webViewConfig);

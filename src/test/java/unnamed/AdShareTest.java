@@ -180,8 +180,8 @@ public class AdShareTest {
     @Test
     public void pageObserversThatLeaveOnPauseAreEachTold() {
         ActivityController<NewMapActivity> map = Robolectric.buildActivity(NewMapActivity.class).setup();
-        ArrayList<LoginRequest> told = new ArrayList<>();
-        for (LoginRequest page : Arrays.asList(new AbstractBasePage(), new AbstractBasePage())) {
+        ArrayList<PageContext> told = new ArrayList<>();
+        for (PageContext page : Arrays.asList(new AbstractBasePage(), new AbstractBasePage())) {
             PageListenerRegistry.addObserver(page, new PageObserver() {
                 @Override
                 public void onCreate() {

@@ -21,11 +21,11 @@ import org.json.JSONObject;
 
 import unnamed.JsAction;
 import unnamed.JsCallbackInfo;
-import unnamed.LoginRequest;
+import unnamed.PageContext;
 
 public class JavaScriptMethods {
 
-    public LoginRequest mPageContext;
+    public PageContext mPageContext;
     public final WebViewHolder baseWebView = new WebViewHolder();
 
     private final Context context;

@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 
 import com.autonavi.widget.ui.AlertView;
 
-import unnamed.LoginRequest;
+import unnamed.PageContext;
 import unnamed.PageHost;
 import unnamed.PageParams;
 
-public class AbstractBasePage implements LoginRequest {
+public class AbstractBasePage implements PageContext {
     public boolean isAlive;
     public Context context;
     public PageHost host;

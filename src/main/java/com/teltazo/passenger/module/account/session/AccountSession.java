@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AccountService;
 import unnamed.LoginCallback;
-import unnamed.LoginRequest;
+import unnamed.PageContext;
 import unnamed.MqttChannelManager;
 import unnamed.TokenStore;
 import unnamed.UserProfile;
@@ -74,13 +74,13 @@ public class AccountSession implements AccountService {
     }
 
     @Override
-    public void login(LoginRequest loginReq) {
+    public void login(PageContext loginReq) {
         loginWithCallback(loginReq, null);
     }
 
     /** Only the phone (SMS code) login exists here; any other kind fails at once. */
     @Override
-    public void loginWithType(LoginRequest context, LoginType type, LoginCallback listener) {
+    public void loginWithType(PageContext context, LoginType type, LoginCallback listener) {
         if (type == LoginType.Mobile) {
             loginWithCallback(context, listener);
         } else if (listener != null) {
@@ -89,13 +89,13 @@ public class AccountSession implements AccountService {
     }
 
     @Override
-    public void loginWithCallback(@Nullable LoginRequest loginCtx, @Nullable LoginCallback callback) {
+    public void loginWithCallback(@Nullable PageContext loginCtx, @Nullable LoginCallback callback) {
         loginWithAccount(loginCtx, null, callback);
     }
 
     /** A logged-in user is answered at once; otherwise the SMS login opens for the given phone. */
     @Override
-    public void loginWithAccount(@Nullable LoginRequest loginCtx, @Nullable String accountId, LoginCallback listener) {
+    public void loginWithAccount(@Nullable PageContext loginCtx, @Nullable String accountId, LoginCallback listener) {
         if (isLoggedIn()) {
             if (listener != null) {
                 listener.onLoginResult(true);

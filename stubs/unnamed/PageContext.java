@@ -7,7 +7,7 @@ package unnamed;
 
 import com.autonavi.widget.ui.AlertView;
 
-public interface LoginRequest {
+public interface PageContext {
     void startPage(Class<?> page, PageParams params);
 
     void startPage(Class<?> page, PageParams params, int requestCode);
