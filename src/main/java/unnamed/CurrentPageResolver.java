@@ -6,7 +6,7 @@ package unnamed;
  */
 final class CurrentPageResolver {
 
-	public static LoginRequest getCurrentPage() {
+	public static PageContext getCurrentPage() {
 		PageHost host = CurrentPageHolder.getCurrent();
 		if (host == null) {
 			return null;
@@ -21,7 +21,7 @@ final class CurrentPageResolver {
 		} catch (Exception e) {
 		}
 
-		LoginRequest page = null;
+		PageContext page = null;
 		if (record != null && record instanceof PageRecord) {
 			page = ((PageRecord) record).getPage();
 		}

@@ -230,7 +230,7 @@ public final class SplashAdController {
                     if (!TextUtils.isEmpty(adItem.link)) {
                         try {
                             WebViewConfig webViewConfig = new WebViewConfig(adItem.link);
-                            LoginRequest page = PageListenerRegistry.getTopPage();
+                            PageContext page = PageListenerRegistry.getTopPage();
                             PageParams pageParams = new PageParams();
                             pageParams.put("h5_config", webViewConfig);
                             page.startPage(WebViewPage.class, pageParams);

@@ -36,7 +36,7 @@ object UpdateManager {
      */
     private fun isForceUpdate(bean: UpdateBean): Boolean {
         // 是否强制升级
-        return (!bean.minVersion.isNullOrEmpty() && DeviceInfo2.compareVersions("1.0.0.133", bean.minVersion) < 0) || "force" == bean.mode ||
+        return (!bean.minVersion.isNullOrEmpty() && AppUtils.compareVersions("1.0.0.133", bean.minVersion) < 0) || "force" == bean.mode ||
                 bean.unavailableVersions?.find { it == "1.0.0.133" } != null
     }
 
@@ -44,7 +44,7 @@ object UpdateManager {
         val currentVersion = "1.0.0.133"
         val latestUpdate = update.latestVersion
         // A null or empty latestVersion counts as no update.
-        val hasUpdate = !latestUpdate.isNullOrEmpty() && DeviceInfo2.compareVersions(update.latestVersion, currentVersion) > 0
+        val hasUpdate = !latestUpdate.isNullOrEmpty() && AppUtils.compareVersions(update.latestVersion, currentVersion) > 0
 
         // Sent before the early return so the SDK gets 0 as well as 1.
         notifyAppNewVersion(hasUpdate)
@@ -96,7 +96,7 @@ object UpdateManager {
                 // null.
                 val value = JsonUtils.toJson(UpdatePop(currentTime, 133, updatePop.count + 1))
                 if (value != null) {
-                    SharedPrefs.putString2("recShowUpdate", value)
+                    SharedPrefs.putString("recShowUpdate", value)
                 }
             }
         }
@@ -110,9 +110,9 @@ object UpdateManager {
                 .navigation()
 
         // 上报给大数据
-        val bundle2 = Bundle()
-        bundle2.putString("mode", config.mode)
-        DataTracker.trackWithParams("upgrade", "P00012", "B001", bundle2)
+        val bundle = Bundle()
+        bundle.putString("mode", config.mode)
+        DataTracker.trackWithParams("upgrade", "P00012", "B001", bundle)
     }
 
     private fun notifyAppNewVersion(hasNewVersion: Boolean) {
@@ -122,28 +122,6 @@ object UpdateManager {
         TripSDK.getInstance().notifyInfo(updateObj)
     }
 
-    private class UpdatePop(val time: Long, val version: Int, var count: Int) {
-        override fun equals(other: Any?): Boolean {
-            if (this === other) return true
-            if (other !is UpdatePop) return false
-
-            if (time != other.time) return false
-            if (version != other.version) return false
-            if (count != other.count) return false
-
-            return true
-        }
-
-        override fun hashCode(): Int {
-            var result = time.hashCode()
-            result = 31 * result + version
-            result = 31 * result + count
-            return result
-        }
-
-        override fun toString(): String {
-            return "UpdatePop(time=$time, version=$version, count=$count)"
-        }
-    }
+    private data class UpdatePop(val time: Long, val version: Int, var count: Int)
 
 }

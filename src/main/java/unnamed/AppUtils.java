@@ -24,7 +24,7 @@ import timber.log.Timber;
  * Static device and app facts. Most values are read from SharedPrefs keys written elsewhere, and
  * two results are cached for the life of the process.
  */
-public final class DeviceInfo2 {
+public final class AppUtils {
     private static Properties buildProperties;
     private static DeviceSnapshot cachedDeviceInfo;
 
@@ -100,7 +100,7 @@ public final class DeviceInfo2 {
                 getBuildProperties().containsKey("ro.flyme.published") ||
                 getBuildProperties().containsKey("ro.meizu.setupwizard.flyme");
     }
-    public static String getPackageName2() {
+    public static String getPackageName() {
         return YPTripApplication.getContext().getPackageName();
     }
 
@@ -142,26 +142,25 @@ public final class DeviceInfo2 {
      * 0 = none/unknown, 1 = WIFI, 2 = 2G, 3 = 3G, 4 = 4G, 9 = other mobile.
      */
     public static int getNetworkType(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             if (networkInfo == null) {
                 return 0;
             } else {
                 int type = networkInfo.getType();
-                // 1 and 0 are ConnectivityManager.TYPE_WIFI and TYPE_MOBILE. Any other transport
-                // reports 0.
-                if (type == 1) {
+                // Any other transport reports 0.
+                if (type == ConnectivityManager.TYPE_WIFI) {
                     return 1;
-                } else if (type == 0) {
+                } else if (type == ConnectivityManager.TYPE_MOBILE) {
                     int subtype = networkInfo.getSubtype();
-                    TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
-                    // On mobile, subtype 13 gives 4G, 3/8/5 give 3G, 1/2/4 give 2G, and anything
-                    // else gives 9. A missing TelephonyManager or roaming turns the first three
-                    // cases into 0, the same as no network.
-                    if (subtype != 13) {
-                        if (subtype != 3 && subtype != 8 && subtype != 5) {
-                            if (subtype != 1 && subtype != 2 && subtype != 4) {
+                    TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
+                    // On mobile, LTE gives 4G, UMTS/HSDPA/EVDO_0 give 3G, GPRS/EDGE/CDMA give 2G,
+                    // and anything else gives 9. A missing TelephonyManager or roaming turns the
+                    // first three cases into 0, the same as no network.
+                    if (subtype != TelephonyManager.NETWORK_TYPE_LTE) {
+                        if (subtype != TelephonyManager.NETWORK_TYPE_UMTS && subtype != TelephonyManager.NETWORK_TYPE_HSDPA && subtype != TelephonyManager.NETWORK_TYPE_EVDO_0) {
+                            if (subtype != TelephonyManager.NETWORK_TYPE_GPRS && subtype != TelephonyManager.NETWORK_TYPE_EDGE && subtype != TelephonyManager.NETWORK_TYPE_CDMA) {
                                 return 9;
                             } else if (telephonyManager != null && !telephonyManager.isNetworkRoaming()) {
                                 return 2;
@@ -274,10 +273,10 @@ public final class DeviceInfo2 {
         }
     }
 
-    public static DeviceInfo2.DeviceSnapshot getDeviceInfo() {
+    public static AppUtils.DeviceSnapshot getDeviceInfo() {
         // Built once per process. Later changes to stored values or the channel are not reflected.
         if (cachedDeviceInfo == null) {
-            DeviceInfo2.DeviceSnapshot deviceSnapshot = new DeviceSnapshot();
+            AppUtils.DeviceSnapshot deviceSnapshot = new DeviceSnapshot();
             deviceSnapshot.deviceId = AppInfo.getDeviceId();
             // The version is a fixed literal, not read from the installed package.
             deviceSnapshot.appVersion = "1.0.0.133";
@@ -286,7 +285,7 @@ public final class DeviceInfo2 {
             deviceSnapshot.platform = 1;
             deviceSnapshot.osVersion = Build.VERSION.RELEASE;
             deviceSnapshot.serialNo = getSerialNo();
-            deviceSnapshot.packageName = getPackageName2();
+            deviceSnapshot.packageName = getPackageName();
             deviceSnapshot.channel = getAppChannel();
             deviceSnapshot.screen = getScreen();
             deviceSnapshot.macAddress = getMacAddress();
@@ -347,7 +346,7 @@ public final class DeviceInfo2 {
         }
 
         private static void saveChannel(Context context, String channel) {
-            SharedPrefs.putString2("_channel", channel);
+            SharedPrefs.putString("_channel", channel);
             File file = new File(FileUtils.getAppDirectory(context), "X_CH");
             if (!file.exists()) {
                 try {
