@@ -45,8 +45,8 @@ public class ButtonWithProgressBar extends FrameLayout {
         ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.layout_btn_with_progressbar, this, true));
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ButtonWithProgressBar);
-            buttonText = typedArray.getString(R.styleable.ButtonWithProgressBar_bwpA_text);
-            enabled = typedArray.getBoolean(R.styleable.ButtonWithProgressBar_bwpB_enabled, false);
+            buttonText = typedArray.getString(R.styleable.ButtonWithProgressBar_bwp_text);
+            enabled = typedArray.getBoolean(R.styleable.ButtonWithProgressBar_bwp_enabled, false);
             typedArray.recycle();
         }
         // This runs even without attrs, so a button created in code starts disabled.

@@ -69,23 +69,23 @@ public class CustomerNavBar extends FrameLayout {
         // right icon taps do nothing.
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomerNavBar);
-            String titleString = array.getString(R.styleable.CustomerNavBar_cnbE_title);
-            String leftString = array.getString(R.styleable.CustomerNavBar_cnbC_leftText);
-            String rightString = array.getString(R.styleable.CustomerNavBar_cnbH_rightText);
+            String titleString = array.getString(R.styleable.CustomerNavBar_cnb_title);
+            String leftString = array.getString(R.styleable.CustomerNavBar_cnb_leftText);
+            String rightString = array.getString(R.styleable.CustomerNavBar_cnb_rightText);
             // The left icon defaults to ic_common_back. The right icon defaults to 0, which keeps
             // the layout's own image.
-            int leftId = array.getResourceId(R.styleable.CustomerNavBar_cnbB_leftIcon,R.drawable.ic_common_back);
-            int rightId = array.getResourceId(R.styleable.CustomerNavBar_cnbG_rightIcon,0);
-            boolean leftEnable = array.getBoolean(R.styleable.CustomerNavBar_cnbK_leftEnable, true);
-            boolean leftVisible = array.getBoolean(R.styleable.CustomerNavBar_cnbL_leftVisible, true);
-            boolean rightEnable = array.getBoolean(R.styleable.CustomerNavBar_cnbJ_rightEnable, true);
-            boolean lineVisible = array.getBoolean(R.styleable.CustomerNavBar_cnbN_lineVisible, false);
-            int lineColor = array.getColor(R.styleable.CustomerNavBar_cnbM_lineColor, 0xFFEDEDED);
-            int titleColor = array.getColor(R.styleable.CustomerNavBar_cnbF_titleColor, 0xFF0F1520);
-            int leftColor = array.getColor(R.styleable.CustomerNavBar_cnbD_leftColor, 0xFF0F1520);
-            int rightColor = array.getColor(R.styleable.CustomerNavBar_cnbI_rightColor, 0xFF0F1520);
-            int defaultBackgroundColor = array.getColor(R.styleable.CustomerNavBar_cnbA_defaultBackground, Color.WHITE);
-            int backgroundColor = array.getColor(R.styleable.CustomerNavBar_cnbO_background, 0);
+            int leftId = array.getResourceId(R.styleable.CustomerNavBar_cnb_leftIcon,R.drawable.ic_common_back);
+            int rightId = array.getResourceId(R.styleable.CustomerNavBar_cnb_rightIcon,0);
+            boolean leftEnable = array.getBoolean(R.styleable.CustomerNavBar_cnb_leftEnable, true);
+            boolean leftVisible = array.getBoolean(R.styleable.CustomerNavBar_cnb_leftVisible, true);
+            boolean rightEnable = array.getBoolean(R.styleable.CustomerNavBar_cnb_rightEnable, true);
+            boolean lineVisible = array.getBoolean(R.styleable.CustomerNavBar_cnb_lineVisible, false);
+            int lineColor = array.getColor(R.styleable.CustomerNavBar_cnb_lineColor, 0xFFEDEDED);
+            int titleColor = array.getColor(R.styleable.CustomerNavBar_cnb_titleColor, 0xFF0F1520);
+            int leftColor = array.getColor(R.styleable.CustomerNavBar_cnb_leftColor, 0xFF0F1520);
+            int rightColor = array.getColor(R.styleable.CustomerNavBar_cnb_rightColor, 0xFF0F1520);
+            int defaultBackgroundColor = array.getColor(R.styleable.CustomerNavBar_cnb_defaultBackground, Color.WHITE);
+            int backgroundColor = array.getColor(R.styleable.CustomerNavBar_cnb_background, 0);
             if (leftVisible) {
                 mFlyLeftBtn.setVisibility(VISIBLE);
                 mNavLeftBtn.setVisibility(VISIBLE);
@@ -96,7 +96,7 @@ public class CustomerNavBar extends FrameLayout {
                 mNavLeftTv.setVisibility(GONE);
             }
 
-            // The divider is shown only when cnbN_lineVisible is true; the default of false hides it.
+            // The divider is shown only when cnb_lineVisible is true; the default of false hides it.
             if (lineVisible) {
                 mDividerView.setVisibility(VISIBLE);
             } else {

@@ -165,20 +165,20 @@ public class SmsVerifyCodeView extends FrameLayout implements TextWatcher, View.
 
         //自定义属性
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.vericationCodeView);
-        // vcvD_unused is not read. By default there are 4 boxes.
-        codeCount = array.getInteger(R.styleable.vericationCodeView_vcvA_count, 4);
+        // By default there are 4 boxes.
+        codeCount = array.getInteger(R.styleable.vericationCodeView_vcv_count, 4);
 
-        int inputTypeIndex = array.getInt(R.styleable.vericationCodeView_vcvB_inputType, InputType.NUMBER.ordinal());
+        int inputTypeIndex = array.getInt(R.styleable.vericationCodeView_vcv_inputType, InputType.NUMBER.ordinal());
         // The stored int is used directly as an ordinal. It must be 0 to 3, or values() throws
         // ArrayIndexOutOfBoundsException.
         inputType = InputType.values()[inputTypeIndex];
         // Defaults are in raw pixels: 120 px box width and 18 px text. The text size is later
         // applied with COMPLEX_UNIT_PX.
-        editWidth = array.getDimensionPixelSize(R.styleable.vericationCodeView_vcvC_boxWidth, 120);
-        textColor = array.getColor(R.styleable.vericationCodeView_vcvE_textColor, Color.BLACK);
-        textSize = array.getDimensionPixelSize(R.styleable.vericationCodeView_vcvF_textSize, 18);
-        textBgResId = array.getResourceId(R.styleable.vericationCodeView_vcvG_boxBackground, R.drawable.common_edittext_bg);
-        cursorResId = array.getResourceId(R.styleable.vericationCodeView_vcvH_cursor, R.drawable.color_cursor);
+        editWidth = array.getDimensionPixelSize(R.styleable.vericationCodeView_vcv_boxWidth, 120);
+        textColor = array.getColor(R.styleable.vericationCodeView_vcv_textColor, Color.BLACK);
+        textSize = array.getDimensionPixelSize(R.styleable.vericationCodeView_vcv_textSize, 18);
+        textBgResId = array.getResourceId(R.styleable.vericationCodeView_vcv_boxBackground, R.drawable.common_edittext_bg);
+        cursorResId = array.getResourceId(R.styleable.vericationCodeView_vcv_cursor, R.drawable.color_cursor);
         array.recycle();
 
         //加载布局文件

@@ -57,12 +57,12 @@ public class VerifyCodeView extends RelativeLayout{
         LayoutInflater.from(context).inflate(R.layout.layout_view_verify_code, this, true);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.VerifyCodeView);
         container = findViewById(R.id.verify_code_layout);
-        codeCount = ta.getInteger(R.styleable.VerifyCodeView_vcA_count,4);
-        digitMargin = ta.getDimensionPixelSize(R.styleable.VerifyCodeView_vcE_margin, 10);
-        textColor = ta.getColor(R.styleable.VerifyCodeView_vcC_textColor, Color.BLACK);
-        boxColor = ta.getColor(R.styleable.VerifyCodeView_vcD_boxColor, 0xfff5f5f5);
-        textSize = ta.getDimension(R.styleable.VerifyCodeView_vcB_textSize, 18);
-        boxWidth = ta.getDimensionPixelSize(R.styleable.VerifyCodeView_vcF_boxWidth,50);
+        codeCount = ta.getInteger(R.styleable.VerifyCodeView_vc_count,4);
+        digitMargin = ta.getDimensionPixelSize(R.styleable.VerifyCodeView_vc_margin, 10);
+        textColor = ta.getColor(R.styleable.VerifyCodeView_vc_textColor, Color.BLACK);
+        boxColor = ta.getColor(R.styleable.VerifyCodeView_vc_boxColor, 0xfff5f5f5);
+        textSize = ta.getDimension(R.styleable.VerifyCodeView_vc_textSize, 18);
+        boxWidth = ta.getDimensionPixelSize(R.styleable.VerifyCodeView_vc_boxWidth,50);
         // All attribute reads must come before recycle; the array cannot be used afterwards.
         ta.recycle();
 

@@ -56,9 +56,9 @@ public class InputViewsTest {
     @Test
     public void verifyCodeViewMirrorsTypedDigitsIntoItsBoxesUpToItsCount() {
         VerifyCodeView fewer = new VerifyCodeView(activity, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.vcA_count, "4").build());
+                .addAttribute(R.attr.vc_count, "4").build());
         VerifyCodeView view = new VerifyCodeView(activity, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.vcA_count, "6").build());
+                .addAttribute(R.attr.vc_count, "6").build());
         LinearLayout boxes = view.findViewById(R.id.verify_code_layout);
         EditText input = view.findViewById(R.id.edit_text_view);
         assertEquals(6, boxes.getChildCount());
@@ -80,13 +80,13 @@ public class InputViewsTest {
     @Test
     public void smsVerifyCodeBoxesMaskPasswordsAndReadTheBoxesThereAre() {
         SmsVerifyCodeView view = new SmsVerifyCodeView(activity, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.vcvB_inputType, "numberPassword").build());
+                .addAttribute(R.attr.vcv_inputType, "numberPassword").build());
         activity.setContentView(view);
         LinearLayout boxes = view.findViewById(R.id.verification_code_layout);
         assertEquals(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD,
                 ((EditText) boxes.getChildAt(0)).getInputType());
         SmsVerifyCodeView text = new SmsVerifyCodeView(activity, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.vcvB_inputType, "textPassword").build());
+                .addAttribute(R.attr.vcv_inputType, "textPassword").build());
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD,
                 ((EditText) ((LinearLayout) text.findViewById(R.id.verification_code_layout)).getChildAt(0)).getInputType());
 
@@ -115,7 +115,7 @@ public class InputViewsTest {
     @Test
     public void navBarLeftTapIsIgnoredWhileTheLeftButtonIsDisabled() {
         CustomerNavBar bar = new CustomerNavBar(activity, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.cnbK_leftEnable, "false").build());
+                .addAttribute(R.attr.cnb_leftEnable, "false").build());
         activity.setContentView(bar);
         int[] taps = {0};
         bar.setLeftListener(() -> taps[0]++);
@@ -197,7 +197,7 @@ public class InputViewsTest {
     @Test
     public void buttonWithProgressBarTakesItsTextAndStateFromAttributes() {
         ButtonWithProgressBar fromXml = new ButtonWithProgressBar(activity, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.bwpA_text, "Go").addAttribute(R.attr.bwpB_enabled, "true").build());
+                .addAttribute(R.attr.bwp_text, "Go").addAttribute(R.attr.bwp_enabled, "true").build());
         assertEquals("Go", fromXml.getButtonTextView().getText().toString());
         assertTrue(fromXml.getButtonTextView().isEnabled());
 
