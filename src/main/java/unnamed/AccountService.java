@@ -25,7 +25,7 @@ public interface AccountService extends AccountBase, SingletonService {
      */
     public void addLoginListener(LoginCallback listener);
 
-    public void login(PageContext loginReq);
+    public void login(PageContext page);
 
     /**
      * 根据登录类型进行登录

@@ -17,6 +17,7 @@ import com.teltazo.passenger.module.yy.YYCommunicationService;
 import com.mireza.tripsdk.MapApplication;
 
 import org.greenrobot.eventbus.EventBus;
+
 import unnamed.ActivityStackManager;
 import unnamed.ConfigLoader;
 import unnamed.DebugSettings;

@@ -78,6 +78,9 @@ import java.util.concurrent.Executors;
 
 import backend.BackendServer;
 import backend.MqttBroker;
+
+import timber.log.Timber;
+
 import unnamed.AdCacheUtil;
 import unnamed.AdInfo;
 import unnamed.AppInfo;
@@ -88,8 +91,6 @@ import unnamed.DownloadTaskManager;
 import unnamed.DriveOfflineSdk;
 import unnamed.EventStore;
 import unnamed.JsonUtils;
-
-import timber.log.Timber;
 import unnamed.ModuleRegistry;
 import unnamed.NaviManager;
 import unnamed.RoutePointsCollector;

@@ -13,10 +13,10 @@ import com.teltazo.passenger.support.component.SupportDialogActivity
 
 import kotlin.jvm.JvmField
 
+import timber.log.Timber
+
 import unnamed.ActivityStackManager
 import unnamed.DataTracker
-
-import timber.log.Timber
 import unnamed.ToastUtil
 
 @Route(path = "/update/dialog")

@@ -28,16 +28,16 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
+
 import unnamed.IntentHolder;
 import unnamed.LoginEvent;
-
-import timber.log.Timber;
 import unnamed.MqttChannelManager;
 import unnamed.RouteHelper;
 import unnamed.StringPair;

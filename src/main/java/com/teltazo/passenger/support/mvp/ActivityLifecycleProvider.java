@@ -4,9 +4,9 @@ import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleObserver;
 import android.arch.lifecycle.OnLifecycleEvent;
 
-import io.reactivex.subjects.BehaviorSubject;
-
 import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Republishes the observed owner's lifecycle as events. BehaviorSubject replays the latest one to

@@ -4,8 +4,9 @@ import android.arch.lifecycle.LifecycleObserver;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
-import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
 import unnamed.LifecycleView;
 import unnamed.NetworkErrorTransformer;
 import unnamed.ThreadTransformer;

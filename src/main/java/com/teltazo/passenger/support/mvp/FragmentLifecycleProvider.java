@@ -6,11 +6,11 @@ import android.arch.lifecycle.OnLifecycleEvent;
 import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 
-import io.reactivex.subjects.BehaviorSubject;
-
-import com.trello.rxlifecycle2.android.FragmentEvent;
-import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Publishes the observed owner's lifecycle as FragmentEvent values. BehaviorSubject hands

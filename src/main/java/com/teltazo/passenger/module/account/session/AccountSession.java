@@ -74,8 +74,8 @@ public class AccountSession implements AccountService {
     }
 
     @Override
-    public void login(PageContext loginReq) {
-        loginWithCallback(loginReq, null);
+    public void login(PageContext page) {
+        loginWithCallback(page, null);
     }
 
     /** Only the phone (SMS code) login exists here; any other kind fails at once. */

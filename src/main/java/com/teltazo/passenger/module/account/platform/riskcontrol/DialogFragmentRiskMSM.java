@@ -17,8 +17,9 @@ import java.util.Map;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import unnamed.AccountApi;
 import org.greenrobot.eventbus.EventBus;
+
+import unnamed.AccountApi;
 import unnamed.NetworkErrorTransformer;
 import unnamed.ParamsBuilder;
 import unnamed.ServiceRegistry;

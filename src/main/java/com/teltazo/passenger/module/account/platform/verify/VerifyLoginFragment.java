@@ -23,10 +23,10 @@ import com.teltazo.passenger.support.view.CustomerNavBar;
 import com.teltazo.passenger.support.view.SmsVerifyCodeView;
 import com.teltazo.passenger.support.view.dialog.LoadingDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import org.greenrobot.eventbus.EventBus;
 import unnamed.CaptchaHelper;
 import unnamed.CaptchaVerifyTask;
 import unnamed.DataTracker;

@@ -7,6 +7,7 @@ import com.teltazo.passenger.module.account.data.model.TokenModel;
 import com.teltazo.passenger.module.account.data.model.ValidationModel;
 import com.teltazo.passenger.support.mvp.BasePresenter;
 import com.mireza.tripsdk.TripSDK;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.ObservableSource;
 
@@ -20,7 +21,6 @@ import unnamed.AccountException;
 import unnamed.ApiException;
 import unnamed.DebugSettings;
 import unnamed.ErrorDispatcher;
-import com.trello.rxlifecycle2.android.FragmentEvent;
 import unnamed.NetworkException;
 import unnamed.PTokenManager;
 import unnamed.ParamsBuilder;
